@@ -1,0 +1,229 @@
+package com.bridavo.eye.mvp.enterpriseinfomation;
+
+import com.bridavo.eye.basemvp.MVPBaseActivity;
+import com.bridavo.eye.model.enterpriseinfo.EnterpriseInfoType0;
+import com.bridavo.eye.model.enterpriseinfo.EnterpriseInfoType1;
+import com.bridavo.eye.model.enterpriseinfo.EnterpriseInfoType10;
+import com.bridavo.eye.model.enterpriseinfo.EnterpriseInfoType11;
+import com.bridavo.eye.model.enterpriseinfo.EnterpriseInfoType12;
+import com.bridavo.eye.model.enterpriseinfo.EnterpriseInfoType13;
+import com.bridavo.eye.model.enterpriseinfo.EnterpriseInfoType14;
+import com.bridavo.eye.model.enterpriseinfo.EnterpriseInfoType15;
+import com.bridavo.eye.model.enterpriseinfo.EnterpriseInfoType16;
+import com.bridavo.eye.model.enterpriseinfo.EnterpriseInfoType17;
+import com.bridavo.eye.model.enterpriseinfo.EnterpriseInfoType18;
+import com.bridavo.eye.model.enterpriseinfo.EnterpriseInfoType19;
+import com.bridavo.eye.model.enterpriseinfo.EnterpriseInfoType2;
+import com.bridavo.eye.model.enterpriseinfo.EnterpriseInfoType20;
+import com.bridavo.eye.model.enterpriseinfo.EnterpriseInfoType21;
+import com.bridavo.eye.model.enterpriseinfo.EnterpriseInfoType22;
+import com.bridavo.eye.model.enterpriseinfo.EnterpriseInfoType23;
+import com.bridavo.eye.model.enterpriseinfo.EnterpriseInfoType24;
+import com.bridavo.eye.model.enterpriseinfo.EnterpriseInfoType25;
+import com.bridavo.eye.model.enterpriseinfo.EnterpriseInfoType26;
+import com.bridavo.eye.model.enterpriseinfo.EnterpriseInfoType27;
+import com.bridavo.eye.model.enterpriseinfo.EnterpriseInfoType28;
+import com.bridavo.eye.model.enterpriseinfo.EnterpriseInfoType29;
+import com.bridavo.eye.model.enterpriseinfo.EnterpriseInfoType3;
+import com.bridavo.eye.model.enterpriseinfo.EnterpriseInfoType4;
+import com.bridavo.eye.model.enterpriseinfo.EnterpriseInfoType5;
+import com.bridavo.eye.model.enterpriseinfo.EnterpriseInfoType6;
+import com.bridavo.eye.model.enterpriseinfo.EnterpriseInfoType7;
+import com.bridavo.eye.model.enterpriseinfo.EnterpriseInfoType8;
+import com.bridavo.eye.model.enterpriseinfo.EnterpriseInfoType9;
+
+/**
+ * 纳税信息
+ */
+
+public class TaxmentInfoActivity extends MVPBaseActivity<EnterpriseContract.EnterpriseInfoView, EnterpriseInfoPresenter> implements EnterpriseContract.EnterpriseInfoView{
+    /**
+     * Returns 0, so no layout resource is given for this screen; what follows from 0 is handled in
+     * the base activity.
+     */
+    @Override
+    protected int getLayoutId() {
+        return 0;
+    }
+
+    /**
+     * Sends the request during view setup, but every callback below is empty, so the response is
+     * not displayed.
+     */
+    @Override
+    protected void initViews() {
+        // The title text differs from the class comment above; the screen shows the title passed
+        // here.
+        setTopBarTitle("税务信息");
+        // The id comes from the "companyName" extra; without it, null is sent to the presenter.
+        String id = getIntent().getStringExtra("companyName");
+        // Category "22" is sent through requestEnterpriseDetail; it must match the code the
+        // presenter uses for this screen.
+        presenter.requestEnterpriseDetail(id,"22");
+
+
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    public void initBackButton() {
+
+    }
+
+    /**
+     * These callbacks fulfill the view contract only; each one ignores its argument.
+     */
+    @Override
+    public void showInfoType0(EnterpriseInfoType0 type) {
+
+    }
+
+    @Override
+    public void showInfoType1(EnterpriseInfoType1 type) {
+
+    }
+
+    @Override
+    public void showInfoType2(EnterpriseInfoType2 type) {
+
+    }
+
+    @Override
+    public void showInfoType3(EnterpriseInfoType3 type) {
+
+    }
+
+    @Override
+    public void showInfoType4(EnterpriseInfoType4 type) {
+
+    }
+
+    @Override
+    public void showInfoType5(EnterpriseInfoType5 type) {
+
+    }
+
+    @Override
+    public void showInfoType6(EnterpriseInfoType6 type) {
+
+    }
+
+    @Override
+    public void showInfoType7(EnterpriseInfoType7 type) {
+
+    }
+
+    @Override
+    public void showInfoType8(EnterpriseInfoType8 type) {
+
+    }
+
+    @Override
+    public void showInfoType9(EnterpriseInfoType9 type) {
+
+    }
+
+    @Override
+    public void showInfoType10(EnterpriseInfoType10 type) {
+
+    }
+
+    @Override
+    public void showInfoType11(EnterpriseInfoType11 type) {
+
+    }
+
+    @Override
+    public void showInfoType12(EnterpriseInfoType12 type) {
+
+    }
+
+    @Override
+    public void showInfoType13(EnterpriseInfoType13 type) {
+
+    }
+
+    @Override
+    public void showInfoType14(EnterpriseInfoType14 type) {
+
+    }
+
+    @Override
+    public void showInfoType15(EnterpriseInfoType15 type) {
+
+    }
+
+    @Override
+    public void showInfoType16(EnterpriseInfoType16 type) {
+
+    }
+
+    @Override
+    public void showInfoType17(EnterpriseInfoType17 type) {
+
+    }
+
+    @Override
+    public void showInfoType18(EnterpriseInfoType18 type) {
+
+    }
+
+    @Override
+    public void showInfoType19(EnterpriseInfoType19 type) {
+
+    }
+
+    @Override
+    public void showInfoType20(EnterpriseInfoType20 type) {
+
+    }
+
+    @Override
+    public void showInfoType21(EnterpriseInfoType21 type) {
+
+    }
+
+    @Override
+    public void showInfoType22(EnterpriseInfoType22 type) {
+
+    }
+
+    @Override
+    public void showInfoType23(EnterpriseInfoType23 type) {
+
+    }
+
+    @Override
+    public void showInfoType24(EnterpriseInfoType24 type) {
+
+    }
+
+    @Override
+    public void showInfoType25(EnterpriseInfoType25 type) {
+
+    }
+
+    @Override
+    public void showInfoType26(EnterpriseInfoType26 type) {
+
+    }
+
+    @Override
+    public void showInfoType27(EnterpriseInfoType27 type) {
+
+    }
+
+    @Override
+    public void showInfoType28(EnterpriseInfoType28 type) {
+
+    }
+
+    @Override
+    public void showInfoType29(EnterpriseInfoType29 type) {
+
+    }
+}

@@ -1,0 +1,11 @@
+package com.telnoren.sdk.login.callbacks;
+
+/**
+ * Result of the password recovery flow.
+ */
+public interface IFindBackPsdCallBack {
+
+    void onFindBackSuccess();
+
+    void onUnFindBackExit();
+}

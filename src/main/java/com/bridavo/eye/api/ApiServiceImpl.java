@@ -1,6 +1,6 @@
 package com.bridavo.eye.api;
 
-import a.a.y;
+import io.reactivex.Observable;
 
 import com.bridavo.eye.basemvp.UserPrefs;
 import com.bridavo.eye.model.BaseBean;
@@ -66,20 +66,20 @@ public class ApiServiceImpl implements ApiService {
 
     String appSecret = "YOUR_APP_SECRET";
     @Override
-    public y<BaseBean> fetchTimestamp() {
+    public Observable<BaseBean> fetchTimestamp() {
         return RetrofitManager.getInstance()
                 .createApiService("", "", "").fetchTimestamp()
                 ;
     }
 
     @Override
-    public y<BaseBean> uploadBase64Image() {
+    public Observable<BaseBean> uploadBase64Image() {
         return null;
     }
 
 
     @Override
-    public  y<Response<Login>> loginByMobile(@Field("timestamp")String timestamp, @Field("sign")String sign, @Field("mobile") String mobile,
+    public  Observable<Response<Login>> loginByMobile(@Field("timestamp")String timestamp, @Field("sign")String sign, @Field("mobile") String mobile,
                                              @Field("password") String password, @Field("uuid") String uuid, String picCode, String mobileCode, String smsCode) {
         String signStr = "loginType=" + smsCode + "mobile=" + mobile + "mobileCode=" + mobileCode + "password=" + password + "picCode=" + picCode + timestamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr);
@@ -88,14 +88,14 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<BaseBean> checkMobileCode(String timestamp, String sign, String mobile, String password, String uuid, String picCode, String mobileCode) {
+    public Observable<BaseBean> checkMobileCode(String timestamp, String sign, String mobile, String password, String uuid, String picCode, String mobileCode) {
         String signStr = "mobile=" + mobile + "picCode=" + picCode + "timestamp=" + timestamp + "token=" + UserPrefs.userId+RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
         return RetrofitManager.getInstance().createApiService(timestamp, UserPrefs.userToken, signs)
                 .checkMobileCode(timestamp, signs, mobile, password, null, picCode, mobileCode);
     }
     @Override
-    public y<CompanyBean> fetchCompanyInfo(String companyName, String type) {
+    public Observable<CompanyBean> fetchCompanyInfo(String companyName, String type) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "companyName=" + companyName + "type=" + type + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -103,7 +103,7 @@ public class ApiServiceImpl implements ApiService {
                 .fetchCompanyInfo(companyName, type);
     }
     @Override
-    public y<MyCompanyStatusBean> fetchEnterpriseDynamic() {
+    public Observable<MyCompanyStatusBean> fetchEnterpriseDynamic() {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -112,7 +112,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<MyCompanyStatusBean> fetchUserReport() {
+    public Observable<MyCompanyStatusBean> fetchUserReport() {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -121,7 +121,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<BaseBean> likeArticle(String id, String type, String token, String sign) {
+    public Observable<BaseBean> likeArticle(String id, String type, String token, String sign) {
         sign = String.valueOf(Long.valueOf(System.currentTimeMillis()));
         token = String.valueOf(System.currentTimeMillis());
         // signature: md5 of the current time without its last digit, followed by the app secret
@@ -131,7 +131,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<BaseBean> unlikeArticle(String id, String similarity, String token, String sign) {
+    public Observable<BaseBean> unlikeArticle(String id, String similarity, String token, String sign) {
         sign = String.valueOf(Long.valueOf(System.currentTimeMillis()));
         token = String.valueOf(System.currentTimeMillis());
         token = Md5Utils.md5Hex(token.substring(0,token.length()-1)+appSecret);
@@ -140,7 +140,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<BaseBean> fetchHealthCondition(String companyName) {
+    public Observable<BaseBean> fetchHealthCondition(String companyName) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "companyName=" + companyName + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -149,7 +149,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<BooleanResBean> checkMyEnterprise(String myEnterpriseName) {
+    public Observable<BooleanResBean> checkMyEnterprise(String myEnterpriseName) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "myEnterpriseName=" + myEnterpriseName+ timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -159,7 +159,7 @@ public class ApiServiceImpl implements ApiService {
 
 
     @Override
-    public y<UserInfo> fetchUserInfo(String phoneNum) {
+    public Observable<UserInfo> fetchUserInfo(String phoneNum) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "phoneNum=" + phoneNum+ timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -169,7 +169,7 @@ public class ApiServiceImpl implements ApiService {
 
 
     @Override
-    public y<HomeIndexBean> fetchHomeIndex() {
+    public Observable<HomeIndexBean> fetchHomeIndex() {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -178,7 +178,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<IntelligenceBean> fetchHeadlines(String region,String pageNum,String type,String pageSize) {
+    public Observable<IntelligenceBean> fetchHeadlines(String region,String pageNum,String type,String pageSize) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = timeStamp+ UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -187,7 +187,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<EnterpriseBean> fetchEnterpriseBasicInfo(String companyName, String type) {
+    public Observable<EnterpriseBean> fetchEnterpriseBasicInfo(String companyName, String type) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "companyName=" + companyName + "type=" + type + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -196,7 +196,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<BaseBean> fetchUserIndex() {
+    public Observable<BaseBean> fetchUserIndex() {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -205,7 +205,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<SearchCompanyBean> searchCompanies(String companyName, String number, String pageSize, String createYear, String capitalScope, String emailHave, String phoneHave, String patentHave, String trademarkHave, String regStatusCode, String industryFatherCode, String industryCode, String companyType, String provinceCode, String cityCode, String countyCode) {
+    public Observable<SearchCompanyBean> searchCompanies(String companyName, String number, String pageSize, String createYear, String capitalScope, String emailHave, String phoneHave, String patentHave, String trademarkHave, String regStatusCode, String industryFatherCode, String industryCode, String companyType, String provinceCode, String cityCode, String countyCode) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "capitalScope=" + capitalScope + "ceateYear=" + createYear + "cityCode=" + cityCode + "companyName=" + companyName + "companyType=" + companyType + "countyCode=" + countyCode + "emailHave=" + emailHave + "industryCode=" + industryCode + "industryFatherCode=" + industryFatherCode + "number=" + number + "pageSize=" + pageSize + "patentHave=" + patentHave + "phoneHave=" + phoneHave + "provinceCode=" + provinceCode + "regStatusCode=" + regStatusCode + "trademarkHave=" + trademarkHave + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -216,7 +216,7 @@ public class ApiServiceImpl implements ApiService {
 
 
     @Override
-    public y<HeightSearchBean> fetchCompanyDetail(String company) {
+    public Observable<HeightSearchBean> fetchCompanyDetail(String company) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "company=" + company + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -225,7 +225,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<SearchTrademarkBean> searchTrademarks(String keyword, String year, String category, String status, String sortType, String ip, int page, int psize) {
+    public Observable<SearchTrademarkBean> searchTrademarks(String keyword, String year, String category, String status, String sortType, String ip, int page, int psize) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "categories=" + category + "ip=" + ip + "keyword=" + keyword + "page=" + page + "size=" + psize + "sortType=" + sortType + "status=" + status + "year=" + year + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -234,7 +234,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<TrademarkInfoBean> fetchTrademarkInfo(String company, String category1, String type) {
+    public Observable<TrademarkInfoBean> fetchTrademarkInfo(String company, String category1, String type) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "category=" + category1 + "ip=" + type + "reg=" + company + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -243,7 +243,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<MonitorBean> fetchCompanyScore(String companyName) {
+    public Observable<MonitorBean> fetchCompanyScore(String companyName) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "companyName=" + companyName + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -252,7 +252,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<DetailBean> fetchTrademarkDetail(String category, String category1, String type) {
+    public Observable<DetailBean> fetchTrademarkDetail(String category, String category1, String type) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "category=" + category1 + "ip=" + type + "reg=" + category + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -261,7 +261,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<HotSearchBean> fetchHotSearches() {
+    public Observable<HotSearchBean> fetchHotSearches() {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -270,7 +270,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<MyFocusBean> fetchFocusList(int page) {
+    public Observable<MyFocusBean> fetchFocusList(int page) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "size=" + page + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -279,7 +279,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<CheckVersionBean> checkAppVersion() {
+    public Observable<CheckVersionBean> checkAppVersion() {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "appType=" + "1" + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -288,7 +288,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<CityListBean> fetchCities(String fatherCode) {
+    public Observable<CityListBean> fetchCities(String fatherCode) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "fatherCode=" + fatherCode +timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -297,7 +297,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<ToolsBean> fetchAds(String type) {
+    public Observable<ToolsBean> fetchAds(String type) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "type=" + type+ timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -306,7 +306,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<BooleanResBean> bindEnterprise(String enterprise) {
+    public Observable<BooleanResBean> bindEnterprise(String enterprise) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "enterprise=" + enterprise + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -315,7 +315,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<BooleanResBean> submitCertification(String e, String b, String p) {
+    public Observable<BooleanResBean> submitCertification(String e, String b, String p) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "businessLicense=" + b + "enterpriseSize=" + e + "personalDocuments=" + p + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -324,7 +324,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<BooleanResBean> downloadPdf(String company, String email) {
+    public Observable<BooleanResBean> downloadPdf(String company, String email) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "company=" + company + "receives=" + email + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -333,7 +333,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<BaseBean> sendRegisterCode(String phoneNum) {
+    public Observable<BaseBean> sendRegisterCode(String phoneNum) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "phoneNum=" + phoneNum + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -342,7 +342,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<BaseBean> insertSearchHistory(String content) {
+    public Observable<BaseBean> insertSearchHistory(String content) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "content=" + content + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -351,7 +351,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<BaseBean> sendPhoneCode(String phoneNum, String type) {
+    public Observable<BaseBean> sendPhoneCode(String phoneNum, String type) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "phoneNum=" + phoneNum + "type=" + type + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -360,7 +360,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<BaseBean> sendResetCode(String phoneNum) {
+    public Observable<BaseBean> sendResetCode(String phoneNum) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "phoneNum=" + phoneNum+ timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -369,7 +369,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<BaseBean> sendEmailCode(String emailAddress) {
+    public Observable<BaseBean> sendEmailCode(String emailAddress) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "emailAddress=" + emailAddress + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -378,7 +378,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<BaseBean> resetPassword(String phoneNum, String phoneCode, String password) {
+    public Observable<BaseBean> resetPassword(String phoneNum, String phoneCode, String password) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "password=" + Md5Utils.md5Hex(password) + "phoneCode=" + phoneCode + "phoneNum=" + phoneNum + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -387,7 +387,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<BaseBean> updatePasswordOrPhone(String phoneNum, String phoneCode, String password, String type) {
+    public Observable<BaseBean> updatePasswordOrPhone(String phoneNum, String phoneCode, String password, String type) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "password=" + Md5Utils.md5Hex(password) + "phoneCode=" + phoneCode + "phoneNum=" + phoneNum + "type=" + type + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -396,7 +396,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<BaseBean> bindEmailWithCode(String emailAddress, String emailCode) {
+    public Observable<BaseBean> bindEmailWithCode(String emailAddress, String emailCode) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "emailAddress=" + emailAddress + "emailCode=" + emailCode + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -405,7 +405,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<BaseBean> updatePhone(String phoneNum) {
+    public Observable<BaseBean> updatePhone(String phoneNum) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "phoneNum=" + phoneNum + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -414,7 +414,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<BaseBean> updateUserName(String newName) {
+    public Observable<BaseBean> updateUserName(String newName) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "name=" + newName + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -423,7 +423,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<BaseBean> updateTrueName(String trueName) {
+    public Observable<BaseBean> updateTrueName(String trueName) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "trueName=" + trueName + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -432,7 +432,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<BaseBean> bindEmailAddress(String trueName) {
+    public Observable<BaseBean> bindEmailAddress(String trueName) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "emailAddress=" + trueName + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -441,7 +441,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<BooleanResBean> addFocus(String enterpriseName) {
+    public Observable<BooleanResBean> addFocus(String enterpriseName) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "enterpriseName=" + enterpriseName + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -450,7 +450,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<BooleanResBean> removeFocus(String enterpriseName) {
+    public Observable<BooleanResBean> removeFocus(String enterpriseName) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "enterpriseName=" + enterpriseName + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -459,7 +459,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<DeleteEnterpriseBean> deleteMyEnterprise(String enterpriseName) {
+    public Observable<DeleteEnterpriseBean> deleteMyEnterprise(String enterpriseName) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "enterpriseName=" + enterpriseName + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -468,7 +468,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<BaseBean> registerUser(String phoneNum) {
+    public Observable<BaseBean> registerUser(String phoneNum) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "phoneNum=" + phoneNum + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -477,7 +477,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<BaseBean> loginByPhone(String phoneNum, String phoneCode) {
+    public Observable<BaseBean> loginByPhone(String phoneNum, String phoneCode) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "phoneCode=" + phoneCode + "phoneNum=" + phoneNum + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -486,7 +486,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<BaseBean> loginByPassword(String phoneNum, String encryptedPassword) {
+    public Observable<BaseBean> loginByPassword(String phoneNum, String encryptedPassword) {
         LogUtils.debug("sgm","====sgm"+UserPrefs.lastActiveTime);
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "password=" + Md5Utils.md5Hex(encryptedPassword) + "phoneNum=" + phoneNum + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
@@ -496,7 +496,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<BaseBean> sendLoginCode(String phoneNum) {
+    public Observable<BaseBean> sendLoginCode(String phoneNum) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "phoneNum=" + phoneNum + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -505,7 +505,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<BooleanResBean> reportBehavior(String deviceId, String page, String modular, String buttonName, String jumpTo) {
+    public Observable<BooleanResBean> reportBehavior(String deviceId, String page, String modular, String buttonName, String jumpTo) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "buttonName=" + buttonName+ "deviceId=" + deviceId + "jumpTo=" + jumpTo + "modular=" + modular + "page=" + page + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -514,7 +514,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<BooleanResBean> addMyEnterprise(String enterpriseName) {
+    public Observable<BooleanResBean> addMyEnterprise(String enterpriseName) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "enterpriseName=" + enterpriseName + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -523,7 +523,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<MyEnterPrice> fetchMyEnterprises(int page, int number) {
+    public Observable<MyEnterPrice> fetchMyEnterprises(int page, int number) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "number=" + number + "page=" + page + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -532,7 +532,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<BooleanResBean> reportDeviceInfo(String deviceId, String phoneNum, String simNum, String operator, String netType, String macAddress, String brand, String model, String intranetIp, String externalNetworkIp, String screenDensity, String screenResolution, String mobileCardStatus, String systemVersion, String wifiName, String screenSize, String phoneName) {
+    public Observable<BooleanResBean> reportDeviceInfo(String deviceId, String phoneNum, String simNum, String operator, String netType, String macAddress, String brand, String model, String intranetIp, String externalNetworkIp, String screenDensity, String screenResolution, String mobileCardStatus, String systemVersion, String wifiName, String screenSize, String phoneName) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "brand=" + brand + "deviceId=" + deviceId + "externalNetworkIp=" + externalNetworkIp + "intranetIp=" + intranetIp + "macAddress=" + macAddress + "mobileCardStatus=" + mobileCardStatus + "model=" + model + "netType=" + netType + "operator=" + operator + "phoneName=" + phoneName + "phoneNum=" + phoneNum + "screenDensity=" + screenDensity + "screenResolution=" + screenResolution + "screenSize=" + screenSize + "simNum=" + simNum + "systemVersion=" + systemVersion + "wifiName=" + wifiName + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -542,12 +542,12 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Call<BaseBean> uploadImage(MultipartBody.Part part) {
+    public Call<BaseBean> uploadUserImage(MultipartBody.Part part) {
         return null;
     }
 
     @Override
-    public y<EnterpriseInfoType1> fetchEnterpriseInfo1(String companyName, String type) {
+    public Observable<EnterpriseInfoType1> fetchEnterpriseInfo1(String companyName, String type) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "companyName=" + companyName + "type=" + type + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -556,7 +556,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<EnterpriseInfoType2> fetchEnterpriseInfo2(String companyName, String type) {
+    public Observable<EnterpriseInfoType2> fetchEnterpriseInfo2(String companyName, String type) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "companyName=" + companyName + "type=" + type + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -565,7 +565,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<EnterpriseInfoType3> fetchEnterpriseInfo3(String companyName, String type) {
+    public Observable<EnterpriseInfoType3> fetchEnterpriseInfo3(String companyName, String type) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "companyName=" + companyName + "type=" + type + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -574,7 +574,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<EnterpriseInfoType4> fetchEnterpriseInfo4(String companyName, String type) {
+    public Observable<EnterpriseInfoType4> fetchEnterpriseInfo4(String companyName, String type) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "companyName=" + companyName + "type=" + type + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -583,7 +583,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<EnterpriseInfoType5> fetchEnterpriseInfo5(String companyName, String type) {
+    public Observable<EnterpriseInfoType5> fetchEnterpriseInfo5(String companyName, String type) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "companyName=" + companyName + "type=" + type + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -592,7 +592,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<EnterpriseInfoType6> fetchEnterpriseInfo6(String companyName, String type) {
+    public Observable<EnterpriseInfoType6> fetchEnterpriseInfo6(String companyName, String type) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "companyName=" + companyName + "type=" + type + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -601,7 +601,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<EnterpriseInfoType7> fetchEnterpriseInfo7(String companyName, String type) {
+    public Observable<EnterpriseInfoType7> fetchEnterpriseInfo7(String companyName, String type) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "companyName=" + companyName + "type=" + type + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -610,7 +610,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<EnterpriseInfoType8> fetchEnterpriseInfo8(String companyName, String type) {
+    public Observable<EnterpriseInfoType8> fetchEnterpriseInfo8(String companyName, String type) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "companyName=" + companyName + "type=" + type + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -619,7 +619,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<EnterpriseInfoType9> fetchEnterpriseInfo9(String companyName, String type) {
+    public Observable<EnterpriseInfoType9> fetchEnterpriseInfo9(String companyName, String type) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "companyName=" + companyName + "type=" + type + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -628,7 +628,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<EnterpriseInfoType10> fetchEnterpriseInfo10(String companyName, String type) {
+    public Observable<EnterpriseInfoType10> fetchEnterpriseInfo10(String companyName, String type) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "companyName=" + companyName + "type=" + type + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -637,7 +637,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<EnterpriseInfoType11> fetchEnterpriseInfo11(String companyName, String type) {
+    public Observable<EnterpriseInfoType11> fetchEnterpriseInfo11(String companyName, String type) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "companyName=" + companyName + "type=" + type + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -646,7 +646,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<EnterpriseInfoType12> fetchEnterpriseInfo12(String companyName, String type) {
+    public Observable<EnterpriseInfoType12> fetchEnterpriseInfo12(String companyName, String type) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "companyName=" + companyName + "type=" + type + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -655,7 +655,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<EnterpriseInfoType13> fetchEnterpriseInfo13(String companyName, String type) {
+    public Observable<EnterpriseInfoType13> fetchEnterpriseInfo13(String companyName, String type) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "companyName=" + companyName + "type=" + type + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -664,7 +664,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<EnterpriseInfoType14> fetchEnterpriseInfo14(String companyName, String type) {
+    public Observable<EnterpriseInfoType14> fetchEnterpriseInfo14(String companyName, String type) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "companyName=" + companyName + "type=" + type + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -673,7 +673,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<EnterpriseInfoType15> fetchEnterpriseInfo15(String companyName, String type) {
+    public Observable<EnterpriseInfoType15> fetchEnterpriseInfo15(String companyName, String type) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "companyName=" + companyName + "type=" + type + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -682,7 +682,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<EnterpriseInfoType16> fetchEnterpriseInfo16(String companyName, String type) {
+    public Observable<EnterpriseInfoType16> fetchEnterpriseInfo16(String companyName, String type) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "companyName=" + companyName + "type=" + type + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -691,7 +691,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<EnterpriseInfoType17> fetchEnterpriseInfo17(String companyName, String type) {
+    public Observable<EnterpriseInfoType17> fetchEnterpriseInfo17(String companyName, String type) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "companyName=" + companyName + "type=" + type + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -700,7 +700,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<EnterpriseInfoType18> fetchEnterpriseInfo18(String companyName, String type) {
+    public Observable<EnterpriseInfoType18> fetchEnterpriseInfo18(String companyName, String type) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "companyName=" + companyName + "type=" + type + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -709,7 +709,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<EnterpriseInfoType19> fetchEnterpriseInfo19(String companyName, String type) {
+    public Observable<EnterpriseInfoType19> fetchEnterpriseInfo19(String companyName, String type) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "companyName=" + companyName + "type=" + type + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -718,7 +718,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<EnterpriseInfoType20> fetchEnterpriseInfo20(String companyName, String type) {
+    public Observable<EnterpriseInfoType20> fetchEnterpriseInfo20(String companyName, String type) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "companyName=" + companyName + "type=" + type + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -727,7 +727,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<EnterpriseInfoType21> fetchEnterpriseInfo21(String companyName, String type) {
+    public Observable<EnterpriseInfoType21> fetchEnterpriseInfo21(String companyName, String type) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "companyName=" + companyName + "type=" + type + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -736,7 +736,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<EnterpriseInfoType22> fetchEnterpriseInfo22(String companyName, String type) {
+    public Observable<EnterpriseInfoType22> fetchEnterpriseInfo22(String companyName, String type) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "companyName=" + companyName + "type=" + type + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -745,7 +745,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<EnterpriseInfoType23> fetchEnterpriseInfo23(String companyName, String type) {
+    public Observable<EnterpriseInfoType23> fetchEnterpriseInfo23(String companyName, String type) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "companyName=" + companyName + "type=" + type + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -754,7 +754,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<EnterpriseInfoType24> fetchEnterpriseInfo24(String companyName, String type) {
+    public Observable<EnterpriseInfoType24> fetchEnterpriseInfo24(String companyName, String type) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "companyName=" + companyName + "type=" + type + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -763,7 +763,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<EnterpriseInfoType25> fetchEnterpriseInfo25(String companyName, String type) {
+    public Observable<EnterpriseInfoType25> fetchEnterpriseInfo25(String companyName, String type) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "companyName=" + companyName + "type=" + type + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -772,7 +772,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<EnterpriseInfoType26> fetchEnterpriseInfo26(String companyName, String type) {
+    public Observable<EnterpriseInfoType26> fetchEnterpriseInfo26(String companyName, String type) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "companyName=" + companyName + "type=" + type + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -781,7 +781,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<EnterpriseInfoType27> fetchEnterpriseInfo27(String companyName, String type) {
+    public Observable<EnterpriseInfoType27> fetchEnterpriseInfo27(String companyName, String type) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "companyName=" + companyName + "type=" + type + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -790,7 +790,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<EnterpriseInfoType28> fetchEnterpriseInfo28(String companyName, String type) {
+    public Observable<EnterpriseInfoType28> fetchEnterpriseInfo28(String companyName, String type) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "companyName=" + companyName + "type=" + type + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();
@@ -799,7 +799,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public y<EnterpriseInfoType29> fetchEnterpriseInfo29(String companyName, String type) {
+    public Observable<EnterpriseInfoType29> fetchEnterpriseInfo29(String companyName, String type) {
         String timeStamp = String.valueOf(System.currentTimeMillis()+ UserPrefs.lastActiveTime);
         String signStr = "companyName=" + companyName + "type=" + type + timeStamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr).toUpperCase();

@@ -25,12 +25,12 @@ public class RetrofitManager {
     /**
      * Default base URL for every ApiService method without a "url_name" header.
      */
-    public static final String serviceBaseUrl = "https://service.portal.example/";
+    public static final String serviceBaseUrl = System.getProperty("eye.server", "https://service.portal.example/");
     /**
      * Host for "chatm" requests. The interceptor parses its own copy of this address, so changing
      * this constant alone does not move those requests.
      */
-    public static final String appBaseUrl = "https://app.portal.example/";
+    public static final String appBaseUrl = System.getProperty("eye.server", "https://app.portal.example/");
 
     private static RetrofitManager instance;
     /**
@@ -39,7 +39,7 @@ public class RetrofitManager {
     private static ApiService apiService;
     private Retrofit retrofit;
 
-    public static String encodedData = "diT9P/xhhw+o29k0Myhegrr7IVUvDqlVXA+IElOt1PfJK0eZbA3Rql/4fPLvUvldZ+Y/jWX/migHWZ7G5zxCz2KpKVfDEvuVlZOHmwaJwViR6berPUJPMEs1K4N1gbueo/DSGTvh5ct8jjnWAFlMGKX32JJPgvOI2XijBIGm7Vw=";
+    public static String encodedSecret = "diT9P/xhhw+o29k0Myhegrr7IVUvDqlVXA+IElOt1PfJK0eZbA3Rql/4fPLvUvldZ+Y/jWX/migHWZ7G5zxCz2KpKVfDEvuVlZOHmwaJwViR6berPUJPMEs1K4N1gbueo/DSGTvh5ct8jjnWAFlMGKX32JJPgvOI2XijBIGm7Vw=";
 
     //版本号
     public static String appVersion = "v1.2.0";
@@ -75,11 +75,11 @@ public class RetrofitManager {
                 // request's own URL.
                 if ("chatm".equals(name1)){
                     // The target address is built from this literal rather than from appBaseUrl.
-                    HttpUrl baseUrl = HttpUrl.g("https://app.portal.example/");
+                    HttpUrl baseUrl = HttpUrl.get(System.getProperty("eye.server", "https://app.portal.example/"));
                     //重建这个request，通过builder.url(newBaseUrl).build()；
-                    HttpUrl.Builder newHttpUrlBuilder = url.newBuilder().a(baseUrl.c())
-                            .f(baseUrl.i())
-                            .a(baseUrl.j());
+                    HttpUrl.Builder newHttpUrlBuilder = url.newBuilder().scheme(baseUrl.scheme())
+                            .host(baseUrl.host())
+                            .port(baseUrl.port());
                     //然后返回一个response，至此结束修改
                     Request newRequest = builder
                             .url(newHttpUrlBuilder.build())
@@ -88,16 +88,16 @@ public class RetrofitManager {
                 }else {
                     // Non-"chatm" values rebuild the URL from its own parts, so the request goes
                     // out unchanged in destination and unsigned.
-                    Request newRequest = builder.url(url.newBuilder().a(url.c()).f(url.i()).a(url.j()).build()).build();
+                    Request newRequest = builder.url(url.newBuilder().scheme(url.scheme()).host(url.host()).port(url.port()).build()).build();
                     return chain.proceed(newRequest);
                 }
             } else {
                 // Builds from chain.request() afresh. The same three headers go on every unmarked
                 // request for the lifetime of this client.
                 Request build = chain.request().newBuilder()
-                        .b("timestamp", timestamp)
-                        .b("X-Token", finalToken)
-                        .b("sign", sign)
+                        .addHeader("timestamp", timestamp)
+                        .addHeader("X-Token", finalToken)
+                        .addHeader("sign", sign)
                         .build();
                 //添加一些头信息
                 LogUtils.debug("sgm", "====token:" + (finalToken.isEmpty() ? "" : "******"));
@@ -113,11 +113,11 @@ public class RetrofitManager {
         // header interceptor and does not see the rewritten URL or the added headers.
         OkHttpClient client = new OkHttpClient
                 .Builder()
-                .a(mLoggingInterceptor)
-                .a(mInterceptor)
-                .c(true)
-                .b(50, TimeUnit.SECONDS)
-                .a(50, TimeUnit.SECONDS)
+                .addInterceptor(mLoggingInterceptor)
+                .addInterceptor(mInterceptor)
+                .retryOnConnectionFailure(true)
+                .readTimeout(50, TimeUnit.SECONDS)
+                .connectTimeout(50, TimeUnit.SECONDS)
                 .build();
 
         // The Gson converter uses default settings. The RxJava2 adapter is what lets ApiService

@@ -24,7 +24,7 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
     @Override
     public void syncServerTime() {
         // Errors are swallowed here, so a failed sync leaves any earlier stored offset as it was.
-        api.getServerTime()
+        api.fetchTimestamp()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {
@@ -66,7 +66,7 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
 
     @Override
     public void checkVersion() {
-        api.checkVersion()
+        api.checkAppVersion()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CheckVersionBean>() {

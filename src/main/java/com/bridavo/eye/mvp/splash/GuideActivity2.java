@@ -55,7 +55,7 @@ public class GuideActivity2 extends Activity{
         setContentView(R.layout.what_new_two);
         ButterKnife.bind(this);
         statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
-        StatusBarUtils.applyStatusBarPadding(this,rlTop,statusBarHeight);
+        StatusBarUtils.adjustTitleBar(this,rlTop,statusBarHeight);
         presenter = new SplashPresenter();
         setupViews();
     }

@@ -10,8 +10,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.d.b.c_2;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bridavo.eye.R;
 import com.bridavo.eye.basemvp.MVPBaseActivity;
 import com.bridavo.eye.model.ToolsBean;
@@ -122,7 +122,7 @@ public class SplashGuideActivity extends MVPBaseActivity<SplashContract.View2, S
 			second = 5;
 		}
 
-		l.a(this).a(url).d(R.drawable.splash).a(c_2.NONE).f().a(splashImage);
+		Glide.with(this).load(url).placeholder(R.drawable.splash).diskCacheStrategy(DiskCacheStrategy.NONE).dontAnimate().into(splashImage);
 		countdownText.setVisibility(View.VISIBLE);
 		adTimer.cancel();
 		adSkipTimer = new CountDownTimer(second * 1000, 1000) {
@@ -162,7 +162,7 @@ public class SplashGuideActivity extends MVPBaseActivity<SplashContract.View2, S
 	 * screen closes.
 	 */
 	private void setStatusBar() {
-		navigateTo(MainActivity.class, null);
+		openActivity(MainActivity.class, null);
 		if (adTimer != null) {
 			adTimer.cancel();
 		}
@@ -174,7 +174,7 @@ public class SplashGuideActivity extends MVPBaseActivity<SplashContract.View2, S
 	}
 
 	private void goToGuide() {
-		navigateTo(GuideActivity.class, null);
+		openActivity(GuideActivity.class, null);
 		if (adTimer != null) {
 			adTimer.cancel();
 		}
@@ -186,7 +186,7 @@ public class SplashGuideActivity extends MVPBaseActivity<SplashContract.View2, S
 
 
 	@Override
-	public void navigateTo(Class<?> clz, Bundle extras) {
+	public void openActivity(Class<?> clz, Bundle extras) {
 		Intent intent = new Intent(this, clz);
 		if (extras != null) {
 			intent.putExtras(extras);

@@ -1,9 +1,10 @@
 package com.bridavo.eye.mvp.splash;
 
-import a.a.a.b.a_2;
-import a.a.ae;
-import a.a.b.f;
-import a.a.c.c;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.bridavo.eye.api.ApiServiceImpl;
 import com.bridavo.eye.basemvp.BasePresenter;
@@ -17,15 +18,15 @@ public class SplashPresenter extends BasePresenter<SplashContract.View2> impleme
     private ApiServiceImpl repository = new ApiServiceImpl();
     @Override public void fetchTools(String templateId) {
         repository.fetchAds(templateId)
-                .subscribeOn(a.a.m.a_2.b())
-                .observeOn(a_2.a())
-                .subscribe(new ae() {
-                    @Override public void onSubscribe(@f c disposable) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ToolsBean>() {
+                    @Override public void onSubscribe(@NonNull Disposable disposable) {
                     }
-                    @Override public void onNext(@f Object toolsBean) {
-                        deliverTools((ToolsBean)toolsBean);
+                    @Override public void onNext(@NonNull ToolsBean toolsBean) {
+                        deliverTools(toolsBean);
                     }
-                    @Override public void onError(@f Throwable e) {
+                    @Override public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error","error======"+e.getMessage());
                         // The view may already be detached when the request finishes, so it is
                         // null-checked before each callback.
@@ -36,7 +37,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.View2> impleme
                         @Override public void onComplete() {
 
                     }
-                    public void deliverTools(@f ToolsBean bean) {
+                    public void deliverTools(@NonNull ToolsBean bean) {
                         if (view != null)
                             view.onDataLoaded(bean);
                     }

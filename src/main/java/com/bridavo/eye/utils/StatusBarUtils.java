@@ -1,0 +1,40 @@
+package com.bridavo.eye.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+/**
+ * The screens draw under a transparent status bar; their title bars are pushed down by its height.
+ */
+public class StatusBarUtils {
+
+    public static int getStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+
+    /**
+     * Makes the status bar transparent over the screen and pads the title bar below it.
+     */
+    public static void adjustTitleBar(Context context, View titleBar, int statusBarHeight) {
+        if (context instanceof Activity && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            Activity activity = (Activity) context;
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
+            activity.getWindow().getDecorView().setSystemUiVisibility(
+                    View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        }
+        ViewGroup.LayoutParams params = titleBar.getLayoutParams();
+        if (params != null && params.height > 0) {
+            params.height += statusBarHeight;
+            titleBar.setLayoutParams(params);
+        }
+        titleBar.setPadding(titleBar.getPaddingLeft(), titleBar.getPaddingTop() + statusBarHeight,
+                titleBar.getPaddingRight(), titleBar.getPaddingBottom());
+    }
+}

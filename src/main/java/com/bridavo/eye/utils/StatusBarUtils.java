@@ -19,16 +19,45 @@ public class StatusBarUtils {
     }
 
     /**
-     * Makes the status bar transparent over the screen and pads the title bar below it.
+     * Lets the screen draw under a transparent status bar.
      */
-    public static void adjustTitleBar(Context context, View titleBar, int statusBarHeight) {
+    public static void setTranslucent(Context context) {
         if (context instanceof Activity && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Activity activity = (Activity) context;
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
-            activity.getWindow().getDecorView().setSystemUiVisibility(
-                    View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            View decor = activity.getWindow().getDecorView();
+            decor.setSystemUiVisibility(decor.getSystemUiVisibility()
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         }
+    }
+
+    /**
+     * Dark status bar icons, for light screens.
+     */
+    public static void setLightMode(Context context) {
+        if (context instanceof Activity && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            View decor = ((Activity) context).getWindow().getDecorView();
+            decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        }
+    }
+
+    /**
+     * Colours the status bar with a colour resource.
+     */
+    public static void setStatusBarColor(Context context, int colorRes) {
+        if (context instanceof Activity && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            Activity activity = (Activity) context;
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            activity.getWindow().setStatusBarColor(activity.getResources().getColor(colorRes));
+        }
+    }
+
+    /**
+     * Makes the status bar transparent over the screen and pads the title bar below it.
+     */
+    public static void adjustTitleBar(Context context, View titleBar, int statusBarHeight) {
+        setTranslucent(context);
         ViewGroup.LayoutParams params = titleBar.getLayoutParams();
         if (params != null && params.height > 0) {
             params.height += statusBarHeight;

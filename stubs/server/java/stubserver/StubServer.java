@@ -114,6 +114,7 @@ public final class StubServer {
         // Trademarks
         route("GET", "brand/list", TrademarkHandlers::search);
         route("GET", "brand/detail", TrademarkHandlers::detail);
+        LoginServer.register();
     }
 
     private StubServer() {

@@ -26,6 +26,19 @@ public class d {
         resumed++;
     }
 
+    /** Page names currently between a(String) (page start) and b(String) (page end). */
+    public static final List<String> pages = new ArrayList<>();
+
+    /** Page start. */
+    public static void a(String page) {
+        pages.add(page);
+    }
+
+    /** Page end. */
+    public static void b(String page) {
+        pages.remove(page);
+    }
+
     /** Custom event. */
     public static void c(Context context, String eventId) {
         events.add(eventId);

@@ -39,8 +39,14 @@ public class Connector {
      *                               be read
      */
     public static synchronized SQLiteDatabase getDatabase() {
+        Context context = LitePal.getContext();
+        // A new application context (LitePal.initialize called again) gets its own database.
+        if (helper != null && helper.context != context) {
+            helper.close();
+            helper = null;
+            TableMapping.forgetCreatedTables();
+        }
         if (helper == null) {
-            Context context = LitePal.getContext();
             if (context == null) {
                 throw new IllegalStateException("LitePal.initialize(Context) must be called first");
             }
@@ -99,10 +105,12 @@ public class Connector {
 
     private static class Helper extends SQLiteOpenHelper {
         private final List<Class<?>> classes;
+        private final Context context;
 
         Helper(Context context, Config config) {
             super(context, config.dbName, null, config.version);
             this.classes = config.classes;
+            this.context = context;
         }
 
         @Override

@@ -7,7 +7,10 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 import java.util.function.BooleanSupplier;
 
@@ -25,11 +28,21 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts the stand-in server once, puts its data back to the data file's state and forgets its requests. */
+    /**
+     * Starts the stand-in server once, puts its data back to the data file's state and forgets its
+     * requests; also drops the event bus that screens of earlier tests stayed registered on.
+     */
     public static void freshServer() {
         StubServer.start();
         StubServer.reset();
         StubServer.clearRequests();
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Taps a view as a user does: ButterKnife's click listener takes one tap per main-looper turn. */

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d.b.c_2;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bridavo.eye.R;
 import com.bridavo.eye.basemvp.BaseListAdapter;
 import com.bridavo.eye.model.IntelligenceBean;
@@ -45,7 +45,7 @@ public class AdviceListAdapter extends BaseListAdapter<IntelligenceBean.DataBean
         // Corner radius is 4dp converted to pixels for the current screen density.
         RoundedCornersTransformation roundedCornersTransformation = new RoundedCornersTransformation(context2, dpToPx(context2, 4));
         roundedCornersTransformation.setSquareCorners(false, false, false, false);
-        l.c(context2).a(items.get(position).getUrl()).j().a(true).a(c_2.NONE).a(new com.bumptech.glide.d.g[]{roundedCornersTransformation}).a(holder.ivImage);
+        Glide.with(context2).load(items.get(position).getUrl()).asBitmap().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).transform(roundedCornersTransformation).into(holder.ivImage);
         holder.tvTitle.setText(items.get(position).getTitleB());
         holder.tvDes.setText(items.get(position).getTitleL());
         holder.tvTime.setText(DateUtils.formatTimestamp(items.get(position).getCreateTime(), "yyyy-MM-dd"));

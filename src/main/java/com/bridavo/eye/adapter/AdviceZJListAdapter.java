@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d.b.c_2;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bridavo.eye.R;
 import com.bridavo.eye.basemvp.BaseListAdapter;
 import com.bridavo.eye.model.IntelligenceBean;
@@ -64,7 +64,7 @@ public class AdviceZJListAdapter extends BaseListAdapter<IntelligenceBean.DataBe
         if (!items.get(position).getUrl().equals(holder.ivImage.getTag())) {
             // The tag is cleared before the load starts and is set to the URL only afterwards.
             holder.ivImage.setTag(null);
-            l.c(context3).a(items.get(position).getUrl()).j().a(true).a(c_2.NONE).a(new com.bumptech.glide.d.g[]{roundedCornersTransformation}).a(holder.ivImage);
+            Glide.with(context3).load(items.get(position).getUrl()).asBitmap().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).transform(roundedCornersTransformation).into(holder.ivImage);
             holder.ivImage.setTag(items.get(position).getUrl());
         }
         holder.tvTitle.setText(items.get(position).getTitleB());
@@ -98,8 +98,8 @@ public class AdviceZJListAdapter extends BaseListAdapter<IntelligenceBean.DataBe
         holder.rlShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // onAction's second argument is true for share and false for like.
-                listener.onAction(position, true);
+                // onItemAction's second argument is true for share and false for like.
+                listener.onItemAction(position, true);
             }
         });
         holder.rlZan.setOnClickListener(new View.OnClickListener() {
@@ -111,7 +111,7 @@ public class AdviceZJListAdapter extends BaseListAdapter<IntelligenceBean.DataBe
                     if (items.get(position).getArticleCountMap().isFlag()) {
                         listener.onCancelLike(position);
                     } else {
-                        listener.onAction(position, false);
+                        listener.onItemAction(position, false);
 
                     }
             }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bridavo.eye.R;
 import com.bridavo.eye.basemvp.BaseListAdapter;
 import com.bridavo.eye.basemvp.UserPrefs;
@@ -65,12 +65,12 @@ public class ClaimSearchResultAdapter extends BaseListAdapter<SearchCompanyBean.
         final SearchCompanyBean.Content content = items.get(position);
         // Loads an empty URL, so the view always shows the loading placeholder or error drawable
         // rather than a real image.
-        l.c(context4).a("")
-                .f()
-                .d()
-                .d(R.drawable.v2_center_loading)
-                .j(R.drawable.v2_center_loading)
-                .a(holder.imgHead);
+        Glide.with(context4).load("")
+                .dontAnimate()
+                .centerCrop()
+                .placeholder(R.drawable.v2_center_loading)
+                .error(R.drawable.v2_center_loading)
+                .into(holder.imgHead);
         // Only the first occurrence of the keyword is coloured, because the span covers indexOf to
         // indexOf plus the keyword length.
         if (!TextUtils.isEmpty(content.getCompanyName()) && content.getCompanyName().contains(keyword)) {

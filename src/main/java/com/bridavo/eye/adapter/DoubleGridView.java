@@ -243,12 +243,12 @@ public class DoubleGridView extends LinearLayout implements View.OnClickListener
           // The label is compared against the literal "不限" and matched exactly, so a label with
           // extra spaces or other wording is treated as a real condition.
           if(("不限".equals(""+scopeData.get(i)))){
-            FilterSelection.getInstance().scopeFilter=null;
+            FilterSelection.getInstance().createYear=null;
           }else{
             // Scope and capital store the position minus one, so the tag at index 0 is taken as
             // the unrestricted choice: selecting index 3 stores "2". Reordering those lists shifts
             // every stored code.
-            FilterSelection.getInstance().scopeFilter = "" + (i - 1);
+            FilterSelection.getInstance().createYear = "" + (i - 1);
           }
           // Only the first position the set yields is used; this return leaves the loop after one
           // element, so a multi-select grid records a single choice.
@@ -256,7 +256,7 @@ public class DoubleGridView extends LinearLayout implements View.OnClickListener
         }
         // Reached only when the selection set is empty, which is how a deselected tag clears the
         // condition.
-        FilterSelection.getInstance().scopeFilter = null;
+        FilterSelection.getInstance().createYear = null;
 
       }
     });
@@ -267,13 +267,13 @@ public class DoubleGridView extends LinearLayout implements View.OnClickListener
         for (int i : selectPosSet) {
           LogUtils.debug("ddd",""+capitalData.get(i));
           if(("不限".equals(""+capitalData.get(i)))){
-            FilterSelection.getInstance().capitalFilter=null;
+            FilterSelection.getInstance().capitalScope=null;
           }else{
-            FilterSelection.getInstance().capitalFilter = "" + (i - 1);
+            FilterSelection.getInstance().capitalScope = "" + (i - 1);
           }
           return;
         }
-        FilterSelection.getInstance().capitalFilter = null;
+        FilterSelection.getInstance().capitalScope = null;
 
       }
     });
@@ -284,15 +284,15 @@ public class DoubleGridView extends LinearLayout implements View.OnClickListener
         for (int i : selectPosSet) {
           LogUtils.debug("ddd",""+institutionData.get(i));
           if(("不限".equals(""+institutionData.get(i)))){
-            FilterSelection.getInstance().organizationFilter=null;
+            FilterSelection.getInstance().extraFilter=null;
           }else{
               // Organization and level store the raw position, unlike scope and capital: selecting
               // index 3 stores "3".
-              FilterSelection.getInstance().organizationFilter = "" + (i);
+              FilterSelection.getInstance().extraFilter = "" + (i);
           }
           return;
         }
-        FilterSelection.getInstance().organizationFilter = null;
+        FilterSelection.getInstance().extraFilter = null;
 
       }
     });
@@ -303,13 +303,13 @@ public class DoubleGridView extends LinearLayout implements View.OnClickListener
         for (int i : selectPosSet) {
           LogUtils.debug("ddd",""+levelData.get(i));
           if(("不限".equals(""+levelData.get(i)))){
-            FilterSelection.getInstance().levelFilter=null;
+            FilterSelection.getInstance().regStatusCode=null;
           }else{
-              FilterSelection.getInstance().levelFilter = "" + (i );
+              FilterSelection.getInstance().regStatusCode = "" + (i );
           }
           return;
         }
-        FilterSelection.getInstance().levelFilter = null;
+        FilterSelection.getInstance().regStatusCode = null;
 
       }
     });
@@ -320,19 +320,19 @@ public class DoubleGridView extends LinearLayout implements View.OnClickListener
         for (int i : selectPosSet) {
           LogUtils.debug("ddd",""+phoneData.get(i));
           if(("不限".equals(""+phoneData.get(i)))){
-            FilterSelection.getInstance().phoneFilter=null;
+            FilterSelection.getInstance().phoneHave=null;
           }else{
             // Any label containing "有" maps to "1" and every other label maps to "0", so label
             // wording, not position, decides the value.
             if(((String)phoneData.get(i)).contains("有")) {
-              FilterSelection.getInstance().phoneFilter = "1" ;
+              FilterSelection.getInstance().phoneHave = "1" ;
             }else {
-              FilterSelection.getInstance().phoneFilter = "0" ;
+              FilterSelection.getInstance().phoneHave = "0" ;
             }
           }
           return;
         }
-        FilterSelection.getInstance().phoneFilter = null;
+        FilterSelection.getInstance().phoneHave = null;
 
       }
     });
@@ -343,17 +343,17 @@ public class DoubleGridView extends LinearLayout implements View.OnClickListener
         for (int i : selectPosSet) {
           LogUtils.debug("ddd",""+emailData.get(i));
           if(("不限".equals(""+emailData.get(i)))){
-            FilterSelection.getInstance().emailFilter=null;
+            FilterSelection.getInstance().emailHave=null;
           }else{
             if(((String)emailData.get(i)).contains("有")) {
-              FilterSelection.getInstance().emailFilter = "1" ;
+              FilterSelection.getInstance().emailHave = "1" ;
             }else {
-              FilterSelection.getInstance().emailFilter = "0" ;
+              FilterSelection.getInstance().emailHave = "0" ;
             }
           }
           return;
         }
-        FilterSelection.getInstance().emailFilter = null;
+        FilterSelection.getInstance().emailHave = null;
 
       }
     });
@@ -364,17 +364,17 @@ public class DoubleGridView extends LinearLayout implements View.OnClickListener
         for (int i : selectPosSet) {
           LogUtils.debug("ddd",""+trademarkData.get(i));
           if(("不限".equals(""+ trademarkData.get(i)))){
-            FilterSelection.getInstance().trademarkFilter=null;
+            FilterSelection.getInstance().trademarkHave=null;
           }else{
             if(((String)trademarkData.get(i)).contains("有")) {
-              FilterSelection.getInstance().trademarkFilter = "1" ;
+              FilterSelection.getInstance().trademarkHave = "1" ;
             }else {
-              FilterSelection.getInstance().trademarkFilter = "0" ;
+              FilterSelection.getInstance().trademarkHave = "0" ;
             }
           }
           return;
         }
-        FilterSelection.getInstance().trademarkFilter = null;
+        FilterSelection.getInstance().trademarkHave = null;
 
       }
     });
@@ -385,17 +385,17 @@ public class DoubleGridView extends LinearLayout implements View.OnClickListener
         for (int i : selectPosSet) {
           LogUtils.debug("ddd",""+patentData.get(i));
           if(("不限".equals(""+patentData.get(i)))){
-            FilterSelection.getInstance().patentFilter=null;
+            FilterSelection.getInstance().patentHave=null;
           }else{
             if(((String)patentData.get(i)).contains("有")) {
-              FilterSelection.getInstance().patentFilter = "1" ;
+              FilterSelection.getInstance().patentHave = "1" ;
             }else {
-              FilterSelection.getInstance().patentFilter = "0" ;
+              FilterSelection.getInstance().patentHave = "0" ;
             }
           }
           return;
         }
-        FilterSelection.getInstance().patentFilter = null;
+        FilterSelection.getInstance().patentHave = null;
 
       }
     });
@@ -495,14 +495,14 @@ public class DoubleGridView extends LinearLayout implements View.OnClickListener
         gridZhuce.a();
         gridSousuo.a();
 
-        FilterSelection.getInstance().scopeFilter = null;
-        FilterSelection.getInstance().capitalFilter = null;
-        FilterSelection.getInstance().organizationFilter = null;
-        FilterSelection.getInstance().levelFilter = null;
-        FilterSelection.getInstance().phoneFilter = null;
-        FilterSelection.getInstance().emailFilter = null;
-        FilterSelection.getInstance().trademarkFilter = null;
-        FilterSelection.getInstance().patentFilter = null;
+        FilterSelection.getInstance().createYear = null;
+        FilterSelection.getInstance().capitalScope = null;
+        FilterSelection.getInstance().extraFilter = null;
+        FilterSelection.getInstance().regStatusCode = null;
+        FilterSelection.getInstance().phoneHave = null;
+        FilterSelection.getInstance().emailHave = null;
+        FilterSelection.getInstance().trademarkHave = null;
+        FilterSelection.getInstance().patentHave = null;
         break;
       case R.id.tv_confirm:
         //确定==================================================

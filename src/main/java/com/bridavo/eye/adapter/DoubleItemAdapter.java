@@ -13,6 +13,7 @@ import com.jaygoo.widget.RangeSeekBar;
 import com.bridavo.eye.R;
 import com.bridavo.eye.basemvp.UserPrefs;
 import com.bridavo.eye.model.CoursePlanBean;
+import com.bridavo.eye.model.monitor.SampleChildBean;
 import com.bridavo.eye.mvp.login.LoginActivity;
 import com.bridavo.eye.utils.DisplayUtils;
 import com.bridavo.eye.utils.LogUtils;
@@ -199,7 +200,7 @@ public class DoubleItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                     // instead of the listener.
                     if (type1 != null) {
                         if (UserPrefs.isLoggedIn) {
-                            listener.onTakeAction(type1);
+                            listener.openSession(type1);
                         } else {
                             Intent i = new Intent(mContext, LoginActivity.class);
                             mContext.startActivity(i);
@@ -207,12 +208,14 @@ public class DoubleItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                     }
                 }
             });
-            ChildListAdapter adapter = new ChildListAdapter(mContext);
+            StringListAdapter2 adapter = new StringListAdapter2(mContext);
             childListView.setAdapter(adapter);
             // Height is measured before the rows are added, so it is computed from the empty
             // adapter.
-            DisplayUtils.setListViewHeightBasedOnChildren(childListView);
-            adapter.getData().addAll(bean.getList());
+            DisplayUtils.setListViewHeight(childListView);
+            for (SampleChildBean.Child child : bean.getList()) {
+                adapter.getItems().add(child.getTitle() + "  " + child.getTotal());
+            }
             adapter.notifyDataSetChanged();
         }
     }

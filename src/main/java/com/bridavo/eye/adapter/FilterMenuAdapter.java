@@ -106,8 +106,8 @@ public class FilterMenuAdapter implements com.baiiu.filter.a.b_2 {
                     @Override
                     public void a(String item) {
                         FilterSelection.get().firstOption = item;
-                        FilterSelection.get().level = 1;
-                        FilterSelection.get().selectedItem = item;
+                        FilterSelection.get().tabPosition = 1;
+                        FilterSelection.get().selectedText = item;
                         if (filterListener != null){
                             filterListener.a(1,"","");
                         }
@@ -201,7 +201,7 @@ public class FilterMenuAdapter implements com.baiiu.filter.a.b_2 {
     }
 
     /**
-     * Selecting in this tree writes level 0, and the city name is also copied into industryName,
+     * Selecting in this tree writes tab position 0, and the city name is also copied into industryName,
      * so both fields hold the city after a city pick.
      */
     private View createCityView() {
@@ -237,9 +237,9 @@ public class FilterMenuAdapter implements com.baiiu.filter.a.b_2 {
                     public List<String> a(CityIndustryFilter city, int position) {
                         List<String> cityChildren = city.names;
                         if (com.baiiu.filter.c.a_2.a(cityChildren)) {
-                            FilterSelection.get().cityName = city.name;
-                            FilterSelection.get().cityChild = "";
-                            FilterSelection.get().level = 0;
+                            FilterSelection.get().parentName = city.name;
+                            FilterSelection.get().childName = "";
+                            FilterSelection.get().tabPosition = 0;
                             FilterSelection.get().industryName = city.name;
                             notifyFilterChanged();
                         }
@@ -249,11 +249,11 @@ public class FilterMenuAdapter implements com.baiiu.filter.a.b_2 {
                 .a(new DoubleListView.b_2<CityIndustryFilter, String>() {
                     @Override
                     public void a(CityIndustryFilter city, String item) {
-                        FilterSelection.get().cityName = city.name;
-                        FilterSelection.get().cityChild = item;
+                        FilterSelection.get().parentName = city.name;
+                        FilterSelection.get().childName = item;
                         FilterSelection.get().industryName = city.name;
-                        FilterSelection.get().level = 0;
-                        FilterSelection.get().selectedItem = item;
+                        FilterSelection.get().tabPosition = 0;
+                        FilterSelection.get().selectedText = item;
                         notifyFilterChanged();
                     }
                 });
@@ -285,7 +285,7 @@ public class FilterMenuAdapter implements com.baiiu.filter.a.b_2 {
 
 
     /**
-     * Mirrors the city tree but writes level 1 and reports level 1 through filterListener.
+     * Mirrors the city tree but writes tab position 1 and reports position 1 through filterListener.
      */
     private View createIndustryView() {
         DoubleListView<CityIndustryFilter, String> mDoubleListView_industry = new DoubleListView<CityIndustryFilter, String>(context)
@@ -320,9 +320,9 @@ public class FilterMenuAdapter implements com.baiiu.filter.a.b_2 {
                     public List<String> a(CityIndustryFilter industry, int position) {
                         List<String> industryChildren = industry.names;
                         if (com.baiiu.filter.c.a_2.a(industryChildren)) {
-                            FilterSelection.get().cityName = industry.name;
-                            FilterSelection.get().cityChild = "";
-                            FilterSelection.get().level = 1;
+                            FilterSelection.get().parentName = industry.name;
+                            FilterSelection.get().childName = "";
+                            FilterSelection.get().tabPosition = 1;
                             FilterSelection.get().industryName = industry.name;
                         }
                         return industryChildren;
@@ -331,11 +331,11 @@ public class FilterMenuAdapter implements com.baiiu.filter.a.b_2 {
                 .a(new DoubleListView.b_2<CityIndustryFilter, String>() {
                     @Override
                     public void a(CityIndustryFilter industry, String item) {
-                        FilterSelection.get().cityName = industry.name;
-                        FilterSelection.get().cityChild = item;
+                        FilterSelection.get().parentName = industry.name;
+                        FilterSelection.get().childName = item;
                         FilterSelection.get().industryName = industry.name;
-                        FilterSelection.get().level = 1;
-                        FilterSelection.get().selectedItem = item;
+                        FilterSelection.get().tabPosition = 1;
+                        FilterSelection.get().selectedText = item;
                         if (filterListener != null){
                             filterListener.a(1,"","");
                         }

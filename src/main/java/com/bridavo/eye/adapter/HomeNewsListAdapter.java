@@ -77,11 +77,11 @@ public class HomeNewsListAdapter extends BaseListAdapter<IntelligenceBean.DataBe
         if (!skipImageLoad) {
             Glide.with(context)
                     .load(items.get(position).getUrl())
-                    .j()
-                    .a(true)
-                    .a(DiskCacheStrategy.NONE)
-                    .a(transformation)
-                    .a(holder.ivImage);
+                    .asBitmap()
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .transform(transformation)
+                    .into(holder.ivImage);
         }
 
         holder.tvTitleInterlligence.setText(item.getTitleB());

@@ -108,7 +108,7 @@ public class MonitorNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (UserPrefs.isLoggedIn) {
                     // The report key is the 1-based position as a string, so the first row sends
                     // "1".
-                    listener.onLookReport(position + 1 + "");
+                    listener.onReportClick(position + 1 + "");
                 } else {
                     Intent intent = new Intent(context, LoginActivity.class);
                     context.startActivity(intent);
@@ -129,7 +129,7 @@ public class MonitorNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (type != null) {
 
                     if (UserPrefs.isLoggedIn) {
-                        listener.requestTeamData(type);
+                        listener.openSession(type);
                     } else {
                         Intent intent = new Intent(context, LoginActivity.class);
                         context.startActivity(intent);
@@ -144,12 +144,14 @@ public class MonitorNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         // A fresh inner adapter is created on every bind, and the height is measured before the
         // items are added.
-        StringListAdapter adapter = new StringListAdapter(context);
+        StringListAdapter2 adapter = new StringListAdapter2(context);
         viewHolder.myList.setAdapter(adapter);
         DisplayUtils.setListViewHeight(viewHolder.myList);
 
         // Items are appended to the new adapter's list, then notifyDataSetChanged refreshes it.
-        adapter.getItems().addAll(child.getList());
+        for (SampleChildBean.Child item : child.getList()) {
+            adapter.getItems().add(item.getTitle() + "  " + item.getTotal());
+        }
 
         adapter.notifyDataSetChanged();
 

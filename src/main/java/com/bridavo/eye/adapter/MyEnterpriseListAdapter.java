@@ -56,9 +56,9 @@ public class MyEnterpriseListAdapter extends BaseQuickAdapter<MyEnterPrice.DataB
                 // getCompanyName() must be non-null. The second argument is false only for the row
                 // whose name exactly equals UserPrefs.companyName.
                 if(bean.getCompanyName().equals(UserPrefs.companyName)){
-                    selectListener.onItemSelect(holder.getLayoutPosition(),false);
+                    selectListener.onItemAction(holder.getLayoutPosition(),false);
                 }else {
-                    selectListener.onItemSelect(holder.getLayoutPosition(),true);
+                    selectListener.onItemAction(holder.getLayoutPosition(),true);
                 }
             }
         });

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bridavo.eye.R;
 import com.bridavo.eye.basemvp.BaseListAdapter;
 import com.bridavo.eye.basemvp.UserPrefs;
@@ -58,7 +58,7 @@ public class SearchResultAdapter extends BaseListAdapter<SearchCompanyBean.Conte
             holder = (ViewHolder) convertView.getTag();
         }
         final SearchCompanyBean.Content content = items.get(position);
-        l.c(context).a("").f().d().d(R.drawable.v2_center_loading).j(R.drawable.v2_center_loading).a(holder.imgHead);
+        Glide.with(context).load("").dontAnimate().centerCrop().placeholder(R.drawable.v2_center_loading).error(R.drawable.v2_center_loading).into(holder.imgHead);
         // An empty name, or one without the keyword, is drawn in the default colour. The default
         // colour is reset here because a recycled row may still hold highlight styling. A null
         // keyword makes contains throw, so setKeyword must be called before rows are drawn.

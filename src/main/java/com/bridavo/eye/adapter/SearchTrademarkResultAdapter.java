@@ -10,13 +10,14 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bridavo.eye.R;
 import com.bridavo.eye.basemvp.BaseListAdapter;
 import com.bridavo.eye.model.SearchTrademarkBean;
 import com.bridavo.eye.model.TrademarkBeanList;
 import com.bridavo.eye.mvp.search.DepthQueryContract;
-import com.bridavo.eye.view.CornerTransform;
+import com.bridavo.eye.utils.RoundedCornersTransformation;
 
 /**
  * Adapter for trademark search results; each row resolves its category code to a name by scanning
@@ -65,11 +66,11 @@ public class SearchTrademarkResultAdapter extends BaseListAdapter<SearchTrademar
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // Loads the cover through the library's single-letter API, using the loading drawable both
-        // while loading and on failure, with a corner transform of radius 180.
-        l.c(context).a(items.get(position).getImg()).d().d(R.drawable.v2_center_loading)
-                .j(R.drawable.v2_center_loading).a(new com.bumptech.glide.d.d.a.e[]{new CornerTransform(context, 180)})
-                .a(holder.ivCover);
+        // Loads the cover using the loading drawable both while loading and on failure, with a
+        // corner transform of radius 180.
+        Glide.with(context).load(items.get(position).getImg()).centerCrop().placeholder(R.drawable.v2_center_loading)
+                .error(R.drawable.v2_center_loading).transform(new BitmapTransformation[]{new RoundedCornersTransformation(context, 180)})
+                .into(holder.ivCover);
         holder.tvName.setText(getItems().get(position).getName());
         holder.tvRegisterNum.setText(getItems().get(position).getRegister());
 

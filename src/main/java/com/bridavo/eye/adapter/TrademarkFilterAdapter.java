@@ -100,8 +100,8 @@ public class TrademarkFilterAdapter implements com.baiiu.filter.a.b_2 {
                     @Override
                     public void a(String item) {
                         FilterSelection.get().firstOption = item;
-                        FilterSelection.get().level = level;
-                        FilterSelection.get().selectedItem = item;
+                        FilterSelection.get().tabPosition = level;
+                        FilterSelection.get().selectedText = item;
                         if (filterListener != null){
                             filterListener.a(level,"","");
                         }

@@ -3,6 +3,9 @@ package com.bridavo.eye.basemvp;
 import android.app.Application;
 import android.content.Context;
 
+import com.telnoren.sdk.login.core.HostType;
+import com.telnoren.sdk.login.core.LoginSDKCore;
+
 import org.litepal.LitePal;
 
 /**
@@ -21,6 +24,8 @@ public class BaseApplication extends Application {
         screenWidth = getResources().getDisplayMetrics().widthPixels;
         UserPrefs.load(this);
         LitePal.initialize(this);
+        // The login SDK's session store and network config; its host follows "eye.server".
+        LoginSDKCore.getInstance().initHost(this, HostType.Public);
     }
 
     public static Context getAppContext() {

@@ -18,11 +18,12 @@ import java.lang.reflect.Type;
 import butterknife.ButterKnife;
 
 /**
- * Base of every screen: creates the presenter named by the second type argument and attaches this
+ * Base of every screen: creates the presenter named by its second type argument and attaches the
  * screen to it, sets the layout and binds its views, then runs the hooks initViews, initData and
  * initListeners in that order.
  */
-public abstract class MVPBaseActivity<V extends MvpView, P extends BasePresenter<V>> extends AppCompatActivity {
+public abstract class MVPBaseActivity<V extends MvpView, P extends BasePresenter<V>> extends AppCompatActivity
+        implements MvpView {
 
     protected final String TAG = getClass().getSimpleName();
     protected P presenter;
@@ -52,7 +53,11 @@ public abstract class MVPBaseActivity<V extends MvpView, P extends BasePresenter
 
     @SuppressWarnings("unchecked")
     private P createPresenter() {
-        Type type = getClass().getGenericSuperclass();
+        Class<?> screen = getClass();
+        while (screen.getSuperclass() != MVPBaseActivity.class) {
+            screen = screen.getSuperclass();
+        }
+        Type type = screen.getGenericSuperclass();
         if (!(type instanceof ParameterizedType)) {
             return null;
         }

@@ -22,7 +22,8 @@ import java.lang.reflect.Type;
  * fragment. onCreateView inflates getLayoutId(); subclasses bind their views on the view it
  * returns, and the hooks initViews, initData and initListeners run once that is done.
  */
-public abstract class MVPBaseFragment<V extends MvpView, P extends BasePresenter<V>> extends Fragment {
+public abstract class MVPBaseFragment<V extends MvpView, P extends BasePresenter<V>> extends Fragment
+        implements MvpView {
 
     protected P presenter;
     protected int statusBarHeight;

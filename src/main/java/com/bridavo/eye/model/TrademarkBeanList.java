@@ -2,7 +2,10 @@ package com.bridavo.eye.model;
 
 import java.util.List;
 
-/** International trademark classes, read from the asset gjfl.json. */
+/**
+ * International trademark classes, read from the asset gjfl.json: entry 0 is "全部" (the filter's
+ * no-class choice, code ""), entry N is class N, as MarkDetailActivity looks a class up by index.
+ */
 public class TrademarkBeanList {
 
     private List<TrademarkBean> list;
@@ -17,7 +20,7 @@ public class TrademarkBeanList {
 
     public static class TrademarkBean {
 
-        /** The class number, "1" to "45". */
+        /** The class number, "1" to "45" ("" for 全部). */
         private String code;
         private String name;
 

@@ -39,6 +39,10 @@ public class ChangeRecordAdapter extends BaseListAdapter<EnterpriseInfoType7.Dat
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
+        holder.tvTime.setText(items.get(position).getChangeTime());
+        holder.tvChangeThing.setText(items.get(position).getChangeItem());
+        holder.tvDes.setText(items.get(position).getContentBefore());
+        holder.tvDesNew.setText(items.get(position).getContentAfter());
         // Both branches set all three views, because a recycled row may have come from the other
         // case; setting only one branch would leave stale visibility.
         if (position == 0) {

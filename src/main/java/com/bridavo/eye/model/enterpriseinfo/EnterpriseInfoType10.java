@@ -45,8 +45,62 @@ public class EnterpriseInfoType10 {
             this.jingpin = jingpin;
         }
 
-        /** No screen reads an entry's fields yet. */
+        /** One competing product. */
         public static class Jingpin {
+            private String product;
+            private String companyName;
+            private String industry;
+            private String series;
+            private String setupDate;
+            private String location;
+
+            public String getProduct() {
+                return product;
+            }
+
+            public void setProduct(String product) {
+                this.product = product;
+            }
+
+            public String getCompanyName() {
+                return companyName;
+            }
+
+            public void setCompanyName(String companyName) {
+                this.companyName = companyName;
+            }
+
+            public String getIndustry() {
+                return industry;
+            }
+
+            public void setIndustry(String industry) {
+                this.industry = industry;
+            }
+
+            public String getSeries() {
+                return series;
+            }
+
+            public void setSeries(String series) {
+                this.series = series;
+            }
+
+            public String getSetupDate() {
+                return setupDate;
+            }
+
+            public void setSetupDate(String setupDate) {
+                this.setupDate = setupDate;
+            }
+
+            public String getLocation() {
+                return location;
+            }
+
+            public void setLocation(String location) {
+                this.location = location;
+            }
         }
     }
 }

@@ -45,8 +45,53 @@ public class EnterpriseInfoType12 {
             this.zhixing = zhixing;
         }
 
-        /** No screen reads an entry's fields yet. */
+        /** One enforcement case against the company. */
         public static class Zhixing {
+            private String caseCode;
+            private String execMoney;
+            private String court;
+            private String caseCreateTime;
+            private String status;
+
+            public String getCaseCode() {
+                return caseCode;
+            }
+
+            public void setCaseCode(String caseCode) {
+                this.caseCode = caseCode;
+            }
+
+            public String getExecMoney() {
+                return execMoney;
+            }
+
+            public void setExecMoney(String execMoney) {
+                this.execMoney = execMoney;
+            }
+
+            public String getCourt() {
+                return court;
+            }
+
+            public void setCourt(String court) {
+                this.court = court;
+            }
+
+            public String getCaseCreateTime() {
+                return caseCreateTime;
+            }
+
+            public void setCaseCreateTime(String caseCreateTime) {
+                this.caseCreateTime = caseCreateTime;
+            }
+
+            public String getStatus() {
+                return status;
+            }
+
+            public void setStatus(String status) {
+                this.status = status;
+            }
         }
     }
 }

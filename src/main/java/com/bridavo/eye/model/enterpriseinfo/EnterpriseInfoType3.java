@@ -45,8 +45,26 @@ public class EnterpriseInfoType3 {
             this.keyPersonInfo = keyPersonInfo;
         }
 
-        /** No screen reads an entry's fields yet. */
+        /** One key person: name and position. */
         public static class KeyPersonInfo {
+            private String name;
+            private String position;
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getPosition() {
+                return position;
+            }
+
+            public void setPosition(String position) {
+                this.position = position;
+            }
         }
     }
 }

@@ -45,8 +45,44 @@ public class EnterpriseInfoType7 {
             this.changeInfo = changeInfo;
         }
 
-        /** No screen reads an entry's fields yet. */
+        /** One change: when, what, and the content before and after. */
         public static class ChangeInfoBean {
+            private String changeTime;
+            private String changeItem;
+            private String contentBefore;
+            private String contentAfter;
+
+            public String getChangeTime() {
+                return changeTime;
+            }
+
+            public void setChangeTime(String changeTime) {
+                this.changeTime = changeTime;
+            }
+
+            public String getChangeItem() {
+                return changeItem;
+            }
+
+            public void setChangeItem(String changeItem) {
+                this.changeItem = changeItem;
+            }
+
+            public String getContentBefore() {
+                return contentBefore;
+            }
+
+            public void setContentBefore(String contentBefore) {
+                this.contentBefore = contentBefore;
+            }
+
+            public String getContentAfter() {
+                return contentAfter;
+            }
+
+            public void setContentAfter(String contentAfter) {
+                this.contentAfter = contentAfter;
+            }
         }
     }
 }

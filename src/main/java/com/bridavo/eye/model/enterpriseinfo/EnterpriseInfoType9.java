@@ -45,8 +45,53 @@ public class EnterpriseInfoType9 {
             this.touzi = touzi;
         }
 
-        /** No screen reads an entry's fields yet. */
+        /** One investment event. */
         public static class Touzi {
+            private String date;
+            private String product;
+            private String companyName;
+            private String series;
+            private String amount;
+
+            public String getDate() {
+                return date;
+            }
+
+            public void setDate(String date) {
+                this.date = date;
+            }
+
+            public String getProduct() {
+                return product;
+            }
+
+            public void setProduct(String product) {
+                this.product = product;
+            }
+
+            public String getCompanyName() {
+                return companyName;
+            }
+
+            public void setCompanyName(String companyName) {
+                this.companyName = companyName;
+            }
+
+            public String getSeries() {
+                return series;
+            }
+
+            public void setSeries(String series) {
+                this.series = series;
+            }
+
+            public String getAmount() {
+                return amount;
+            }
+
+            public void setAmount(String amount) {
+                this.amount = amount;
+            }
         }
     }
 }

@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.b.c;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.hgdendi.expandablerecycleradapter.BaseExpandableRecyclerViewAdapter;
 import com.jaygoo.widget.RangeSeekBar;
 import com.bridavo.eye.R;
-import com.bridavo.eye.adapter.StringListAdapter;
+import com.bridavo.eye.adapter.StringListAdapter2;
 import com.bridavo.eye.utils.DisplayUtils;
 import com.bridavo.eye.utils.LogUtils;
 import com.bridavo.eye.view.MyListView;
@@ -145,7 +145,7 @@ public class SampleAdapter extends BaseExpandableRecyclerViewAdapter<SampleGroup
                 // A null type is ignored here, while the report button below sends the text "null"
                 // instead.
                 if (type != null)
-                    viewOnclick.onSessionClick(type);
+                    viewOnclick.openSession(type);
             }
         });
 
@@ -157,12 +157,14 @@ public class SampleAdapter extends BaseExpandableRecyclerViewAdapter<SampleGroup
 
         // A fresh inner adapter is made on each bind, so one child's strings never carry over to
         // another.
-        StringListAdapter adapter = new StringListAdapter(mContext);
+        StringListAdapter2 adapter = new StringListAdapter2(mContext);
         holder.myList.setAdapter(adapter);
         // Height is measured before the rows are added, so it is taken while the adapter is still
         // empty.
         DisplayUtils.setListViewHeight(holder.myList);
-        adapter.getData().addAll(item.getList());
+        for (SampleChildBean.Child child : item.getList()) {
+            adapter.getItems().add(child.getTitle() + "  " + child.getTotal());
+        }
         adapter.notifyDataSetChanged();
 
     }
@@ -179,7 +181,7 @@ public class SampleAdapter extends BaseExpandableRecyclerViewAdapter<SampleGroup
         /**
          * Neither data, foldIv nor viewOnclick is assigned in this holder, so they stay null.
          */
-        List<c> data;
+        List<MultiItemEntity> data;
         ImageView foldIv;
         TextView tvLiangNum;
         TextView tvLookReportHide;

@@ -82,7 +82,7 @@ public class AdviceFragment extends MVPBaseFragment<HangyeReportContract.View2, 
 
     @Override
     protected void initData() {
-        StatusBarUtils.setStatusBarPadding(getContext(), view, statusBarHeight);
+        StatusBarUtils.adjustTitleBar(getContext(), view, statusBarHeight);
         // Fragment order must match tabTitles, since tab index and pager position are used
         // interchangeably.
         fragments = new ArrayList<>();
@@ -107,9 +107,9 @@ public class AdviceFragment extends MVPBaseFragment<HangyeReportContract.View2, 
             @Override
             public void onPageSelected(int position) {
                 if (position == 0) {
-                    presenter.requestLogin(Constants.NAME_ENTERPRISE_SEARCH, "情报", "行业报告", "行业报告", "行业报告列表");
+                    presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH, "情报", "行业报告", "行业报告", "行业报告列表");
                 } else {
-                    presenter.requestLogin(Constants.NAME_ENTERPRISE_SEARCH, "情报", "行业真经", "行业真经", "行业真经列表");
+                    presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH, "情报", "行业真经", "行业真经", "行业真经列表");
                 }
             }
 
@@ -121,7 +121,7 @@ public class AdviceFragment extends MVPBaseFragment<HangyeReportContract.View2, 
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         // Registered here and unregistered in onDestroyView; the two must stay paired or a second
         // register on view recreation throws.
         EventBus.getDefault().register(this);

@@ -19,13 +19,13 @@ import com.bridavo.eye.model.BaseBean;
 import com.bridavo.eye.model.FirstEvent;
 import com.bridavo.eye.model.IntelligenceBean;
 import com.bridavo.eye.mvp.web.ArticleWebActivity;
-import com.bridavo.eye.utils.dialog.ShareBoard;
+import com.bridavo.eye.utils.dialog.ShareDialog;
 import com.bridavo.eye.utils.dialog.ToastUtils;
 import com.bridavo.eye.utils.LogUtils;
 import com.bridavo.eye.utils.PhoneInfoUtils;
 import com.bridavo.eye.view.MyListViewN;
 import com.bridavo.eye.view.OnItemActionListener;
-import com.bridavo.eye.view.ShareDialog;
+import com.bridavo.eye.view.LoadingDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.d.b_2;
 import com.umeng.socialize.UMShareListener;
@@ -71,7 +71,7 @@ public class HangYeZJFragment extends MVPBaseFragment<HangyeReportContract.View2
      * Static, so the last created instance's dialog is the one ShareListener dismisses, even
      * across fragments.
      */
-    public static ShareDialog shareDialog;
+    public static LoadingDialog shareDialog;
     private UMShareListener shareListener;
 
     public HangYeZJFragment() {
@@ -90,7 +90,7 @@ public class HangYeZJFragment extends MVPBaseFragment<HangyeReportContract.View2
         EventBus.getDefault().register(this);
         adapter = new AdviceZJListAdapter(getContext(), this);
         myList.setAdapter(adapter);
-        shareDialog = new ShareDialog(getContext(), true);
+        shareDialog = new LoadingDialog(getContext(), true);
 
         // Request for type 5, 10 items per page, starting from page 1.
         params.put("type", "5");
@@ -105,7 +105,7 @@ public class HangYeZJFragment extends MVPBaseFragment<HangyeReportContract.View2
 
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         smartRefresh.a((com.scwang.smartrefresh.layout.d.d) refreshLayout -> {
             // Refresh resets to page 1, and the true flag makes showList replace the list.
             page = 1;
@@ -132,7 +132,7 @@ public class HangYeZJFragment extends MVPBaseFragment<HangyeReportContract.View2
             }
             bundle.putParcelable("bean", (IntelligenceBean.DataBean) myList.getAdapter().getItem(position));
             bundle.putParcelable("count", ((IntelligenceBean.DataBean) myList.getAdapter().getItem(position)).getArticleCountMap());
-            startActivity(ArticleWebActivity.class, bundle);
+            openActivity(ArticleWebActivity.class, bundle);
         });
     }
 
@@ -203,9 +203,9 @@ public class HangYeZJFragment extends MVPBaseFragment<HangyeReportContract.View2
         if ("true".equals(baseBean.data)) {
             // Uses currentPosition as stored at tap time; if the list reloads before the reply
             // arrives, the update may hit a different item.
-            adapter.items.get(currentPosition).getArticleCountMap().setFlag(true);
+            adapter.getItems().get(currentPosition).getArticleCountMap().setFlag(true);
             // Like count goes up by one only when the server answers the string "true".
-            adapter.items.get(currentPosition).getArticleCountMap().setStatistics(adapter.items.get(currentPosition).getArticleCountMap().getStatistics() + 1);
+            adapter.getItems().get(currentPosition).getArticleCountMap().setStatistics(adapter.getItems().get(currentPosition).getArticleCountMap().getStatistics() + 1);
             adapter.notifyDataSetChanged();
         } else {
             showToast(baseBean.msg);
@@ -215,8 +215,8 @@ public class HangYeZJFragment extends MVPBaseFragment<HangyeReportContract.View2
     @Override
     public void onThumbCancel(BaseBean baseBean) {
         if ("true".equals(baseBean.data)) {
-            adapter.items.get(currentPosition).getArticleCountMap().setFlag(false);
-            adapter.items.get(currentPosition).getArticleCountMap().setStatistics(adapter.items.get(currentPosition).getArticleCountMap().getStatistics() - 1);
+            adapter.getItems().get(currentPosition).getArticleCountMap().setFlag(false);
+            adapter.getItems().get(currentPosition).getArticleCountMap().setStatistics(adapter.getItems().get(currentPosition).getArticleCountMap().getStatistics() - 1);
             adapter.notifyDataSetChanged();
         } else {
             showToast(baseBean.msg);
@@ -224,7 +224,7 @@ public class HangYeZJFragment extends MVPBaseFragment<HangyeReportContract.View2
     }
 
     @Override
-    public void onItemMore(int position, boolean isShare) {
+    public void onItemAction(int position, boolean isShare) {
         // Reads from dataList while the thumb callbacks update adapter.items; the indexes agree
         // only while both lists hold the same items.
         IntelligenceBean.DataBean dataBean = dataList.get(position);
@@ -238,7 +238,7 @@ public class HangYeZJFragment extends MVPBaseFragment<HangyeReportContract.View2
                 web.a(new UMImage(getContext(), R.mipmap.ic_launcher));
             else
                 web.a(new UMImage(getContext(), dataBean.getUrl()));
-            new ShareBoard((Activity) getContext(), shareDialog).setShareListener(shareListener)
+            new ShareDialog((Activity) getContext(), shareDialog).setShareListener(shareListener)
                     .setShareImage(web).show();
         } else {
             // The non-share action sends a like keyed by feature and device UUID.
@@ -247,7 +247,7 @@ public class HangYeZJFragment extends MVPBaseFragment<HangyeReportContract.View2
     }
 
     @Override
-    public void onItemPraise(int position) {
+    public void onCancelLike(int position) {
         IntelligenceBean.DataBean dataBean = dataList.get(position);
         currentPosition = position;
         presenter.cancelThumb(dataBean.getFeature(), PhoneInfoUtils.getInstance().getDeviceUuid());

@@ -92,7 +92,7 @@ public class HangyeReportFragment extends MVPBaseFragment<HangyeReportContract.V
     @Override
     protected void initData() {
         //注册event事件总线
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         // The cast assumes the hosting context is an Activity.
         shareDialog = new LoadingDialog(getContext(),true);
         shareListener = new ShareListener((Activity) getContext());
@@ -161,7 +161,7 @@ public class HangyeReportFragment extends MVPBaseFragment<HangyeReportContract.V
         ButterKnife.unbind(this);
         // Unregisters here rather than in onDestroy because initData registers again each time the
         // view is built.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -221,8 +221,8 @@ public class HangyeReportFragment extends MVPBaseFragment<HangyeReportContract.V
     @Override
     public void onThumbUp(BaseBean bean) {
         if("true".equals(bean.data)){
-            adapter.items.get(selectedPosition).getArticleCountMap().setFlag(true);
-            adapter.items.get(selectedPosition).getArticleCountMap().setStatistics(adapter.items.get(selectedPosition).getArticleCountMap().getStatistics()+1);
+            adapter.getItems().get(selectedPosition).getArticleCountMap().setFlag(true);
+            adapter.getItems().get(selectedPosition).getArticleCountMap().setStatistics(adapter.getItems().get(selectedPosition).getArticleCountMap().getStatistics()+1);
             adapter.notifyDataSetChanged();
         }else{
             showToast(bean.msg);
@@ -232,8 +232,8 @@ public class HangyeReportFragment extends MVPBaseFragment<HangyeReportContract.V
     @Override
     public void onThumbCancel(BaseBean bean) {
         if("true".equals(bean.data)){
-            adapter.items.get(selectedPosition).getArticleCountMap().setFlag(false);
-            adapter.items.get(selectedPosition).getArticleCountMap().setStatistics(adapter.items.get(selectedPosition).getArticleCountMap().getStatistics()-1);
+            adapter.getItems().get(selectedPosition).getArticleCountMap().setFlag(false);
+            adapter.getItems().get(selectedPosition).getArticleCountMap().setStatistics(adapter.getItems().get(selectedPosition).getArticleCountMap().getStatistics()-1);
             adapter.notifyDataSetChanged();
         }else{
             showToast(bean.msg);
@@ -281,7 +281,7 @@ public class HangyeReportFragment extends MVPBaseFragment<HangyeReportContract.V
     }
 
     @Override
-    public void onItemCancel(int position) {
+    public void onCancelLike(int position) {
         IntelligenceBean.DataBean itemBean = dataList.get(position);
 
         selectedPosition = position;

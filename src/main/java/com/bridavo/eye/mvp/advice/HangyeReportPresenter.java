@@ -1,8 +1,10 @@
 package com.bridavo.eye.mvp.advice;
 
-import a.a.ae;
-import a.a.b.f;
-import a.a.c.c;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.bridavo.eye.api.ApiServiceImpl;
 import com.bridavo.eye.basemvp.BasePresenter;
@@ -33,11 +35,11 @@ public class HangyeReportPresenter extends BasePresenter<HangyeReportContract.Vi
         String curPage = map.get("curPage");
         String uuid = PhoneInfoUtils.getInstance().getDeviceUuid();
         repository.fetchHeadlines(type,pageSize,curPage,uuid)
-                .subscribeOn(a.a.m.a_2.b())
-                .observeOn(a.a.a.b.a_2.a())
-                .subscribe(new ae<IntelligenceBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<IntelligenceBean>() {
                     @Override
-                    public void onError(@f Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error","error======"+e.getMessage());
                         // A failed thumb request shares onRequestError with list loading, so it
                         // also stops the refresh header.
@@ -50,10 +52,10 @@ public class HangyeReportPresenter extends BasePresenter<HangyeReportContract.Vi
                     }
 
                     @Override
-                    public void onSubscribe(@f c disposable) {
+                    public void onSubscribe(@NonNull Disposable disposable) {
                     }
                     @Override
-                    public void onNext(@f IntelligenceBean api) {
+                    public void onNext(@NonNull IntelligenceBean api) {
                         if (view != null) {
                             view.showList(api,refresh);
                         }
@@ -65,11 +67,11 @@ public class HangyeReportPresenter extends BasePresenter<HangyeReportContract.Vi
     public void thumbUp(String feature, String uuid) {
         // The last two arguments are always passed as empty strings.
         repository.likeArticle(feature,uuid,"","")
-                .subscribeOn(a.a.m.a_2.b())
-                .observeOn(a.a.a.b.a_2.a())
-                .subscribe(new ae<BaseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseBean>() {
                     @Override
-                    public void onError(@f Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error","error======"+e.getMessage());
                         if (view != null) {
                             view.onRequestError();
@@ -80,10 +82,10 @@ public class HangyeReportPresenter extends BasePresenter<HangyeReportContract.Vi
                     }
 
                     @Override
-                    public void onSubscribe(@f c disposable) {
+                    public void onSubscribe(@NonNull Disposable disposable) {
                     }
                     @Override
-                    public void onNext(@f BaseBean api) {
+                    public void onNext(@NonNull BaseBean api) {
                         if (view != null) {
                             view.onThumbUp(api);
                         }
@@ -94,11 +96,11 @@ public class HangyeReportPresenter extends BasePresenter<HangyeReportContract.Vi
     @Override
     public void cancelThumb(String feature, String uuid) {
         repository.unlikeArticle(feature,uuid,"","")
-                .subscribeOn(a.a.m.a_2.b())
-                .observeOn(a.a.a.b.a_2.a())
-                .subscribe(new ae<BaseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseBean>() {
                     @Override
-                    public void onError(@f Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error","error======"+e.getMessage());
                         if (view != null) {
                             view.onRequestError();
@@ -109,10 +111,10 @@ public class HangyeReportPresenter extends BasePresenter<HangyeReportContract.Vi
                     }
 
                     @Override
-                    public void onSubscribe(@f c disposable) {
+                    public void onSubscribe(@NonNull Disposable disposable) {
                     }
                     @Override
-                    public void onNext(@f BaseBean api) {
+                    public void onNext(@NonNull BaseBean api) {
                         if (view != null) {
                             view.onThumbCancel(api);
                         }

@@ -160,7 +160,7 @@ public class AuthenticationActivity extends MVPBaseActivity<CompanyContract.Comp
         // Registered here and unregistered in onDestroy; the two calls must stay paired or
         // EventBus keeps a reference to a destroyed activity.
         EventBus.getDefault().register(this);
-        StatusBarUtils.adjustTopBar(this, title, statusBarHeight);
+        StatusBarUtils.adjustTitleBar(this, title, statusBarHeight);
         setTopBarTitle("");
         // May be null if the extra is missing; it is then shown as empty text and passed on as
         // null.
@@ -179,7 +179,7 @@ public class AuthenticationActivity extends MVPBaseActivity<CompanyContract.Comp
         // Binding happens after super.onCreate, so any view use inside initViews depends on the
         // base class having bound the views itself.
         ButterKnife.bind(this);
-        StatusBarUtils.setStatusBar(this);
+        StatusBarUtils.setTranslucent(this);
         StatusBarUtils.setLightMode(this);
     }
 

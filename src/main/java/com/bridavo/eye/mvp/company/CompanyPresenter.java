@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
  * Presenter for the company screens: each public method fires one request on the io scheduler and
  * delivers its single result to the attached view on the Android main thread.
  */
-public class CompanyPresenter extends BasePresenter<CompanyContract.CompanyView> implements CompanyContract.CompanyPresenter {
+public class CompanyPresenter extends BasePresenter<CompanyContract.CompanyView> implements CompanyContract.Presenter {
 
     private ApiServiceImpl api = new ApiServiceImpl();
 

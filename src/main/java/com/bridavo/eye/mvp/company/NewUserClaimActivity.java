@@ -50,7 +50,7 @@ public class NewUserClaimActivity extends MVPBaseActivity<CompanyContract.Compan
     protected void initViews() {
         // Moves the top bar below the status bar, using the height value supplied by the base
         // class.
-        StatusBarUtils.adjustTopBar(this, rlTop, statusBarHeight);
+        StatusBarUtils.adjustTitleBar(this, rlTop, statusBarHeight);
     }
 
     @Override

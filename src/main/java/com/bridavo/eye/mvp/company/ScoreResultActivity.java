@@ -18,6 +18,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.Gson;
 import com.bridavo.eye.R;
 import com.bridavo.eye.adapter.DoubleItemAdapter;
@@ -98,7 +99,7 @@ public class ScoreResultActivity extends MVPBaseActivity<CompanyContract.Company
     MonitorBean monitorBean = null;
     DoubleItemAdapter noReachAdapter;
     DoubleItemAdapter goodAdapter;
-    ArrayList<com.chad.library.adapter.base.b.c> items;
+    ArrayList<MultiItemEntity> items;
 
     @Bind(R.id.rl_tolbar)
     RelativeLayout rlTolbar;
@@ -110,8 +111,8 @@ public class ScoreResultActivity extends MVPBaseActivity<CompanyContract.Company
     private String industryCode;
 
     private String industryFatherCode;
-    ArrayList<com.chad.library.adapter.base.b.c> allItems = new ArrayList<>();
-    ArrayList<com.chad.library.adapter.base.b.c> goodItems = new ArrayList<>();
+    ArrayList<MultiItemEntity> allItems = new ArrayList<>();
+    ArrayList<MultiItemEntity> goodItems = new ArrayList<>();
 
     List<CoursePlanBean> noReachPlans = new ArrayList<>();
     List<CoursePlanBean> goodPlans = new ArrayList<>();
@@ -125,7 +126,7 @@ public class ScoreResultActivity extends MVPBaseActivity<CompanyContract.Company
     @Override
     protected void initViews() {
         tvTopBarTitle.setText("健康指数");
-        StatusBarUtils.setStatusBarPadding(this, rlTolbar, statusBarHeight);
+        StatusBarUtils.adjustTitleBar(this, rlTolbar, statusBarHeight);
         Typeface typeFace = Typeface.createFromAsset(this.getAssets(), "fonts/BrownStd-Bold.ttf");
         tvFen.setTypeface(typeFace);
         EventBus.getDefault().register(this);
@@ -133,7 +134,7 @@ public class ScoreResultActivity extends MVPBaseActivity<CompanyContract.Company
         companyId = getIntent().getStringExtra("companyId");
         tvCompanyName.setText(companyName);
         showLoadingDialog();
-        mPresenter.loadMonitorData(companyName);
+        presenter.searchCompany(companyName);
     }
 
     @Override
@@ -210,7 +211,7 @@ public class ScoreResultActivity extends MVPBaseActivity<CompanyContract.Company
                 // The company search is requested only after the adapters exist, because its
                 // result switches the adapters' mode. The page number and page size of 1 ask for
                 // just the first match.
-                mPresenter.submitCompanyForm(params);
+                presenter.submitCompanyForm(params);
             } else {
                 showToast("请求数据为空");
             }
@@ -270,7 +271,7 @@ public class ScoreResultActivity extends MVPBaseActivity<CompanyContract.Company
                 goodAdapter.notifyDataSetChanged();
 
                 // After a successful follow, the detail screen opens for the id saved by
-                // onCompanyChosen. The "claim" event tells other subscribers to refresh.
+                // onExtraAction. The "claim" event tells other subscribers to refresh.
                 openSession(pendingCompanyId);
                 //发送更新
                 FirstEvent msgEvent = new FirstEvent("指定发送", "claim");
@@ -321,7 +322,7 @@ public class ScoreResultActivity extends MVPBaseActivity<CompanyContract.Company
                 params.put("companyName", companyName);
                 params.put("number", "1");
                 params.put("pageSize", "1");
-                mPresenter.submitCompanyForm(params);
+                presenter.submitCompanyForm(params);
             }
         }
     }
@@ -364,7 +365,7 @@ public class ScoreResultActivity extends MVPBaseActivity<CompanyContract.Company
      * text and do not come from the response. Every index getter besides the intellectual-property
      * one is used without a null check.
      */
-    private ArrayList<com.chad.library.adapter.base.b.c> buildPlanItems() {
+    private ArrayList<MultiItemEntity> buildPlanItems() {
         // Both lists are cleared so that a repeat call does not add the plans twice.
         noReachPlans.clear();
         goodPlans.clear();
@@ -686,7 +687,7 @@ public class ScoreResultActivity extends MVPBaseActivity<CompanyContract.Company
     }
 
     @Override
-    public void onNoDataAction(String type) {
+    public void onReportClick(String type) {
 
     }
 
@@ -695,7 +696,7 @@ public class ScoreResultActivity extends MVPBaseActivity<CompanyContract.Company
      * matching session. If the user already follows a company, the prompt asks to replace it.
      */
     @Override
-    public void onCompanyChosen(String companyId) {
+    public void onExtraAction(String companyId) {
         pendingCompanyId = companyId;
         //弹窗 关注
         String msg = "查看详情需要关注当前公司";
@@ -720,7 +721,7 @@ public class ScoreResultActivity extends MVPBaseActivity<CompanyContract.Company
             showLoadingDialog();
             // The industry is sent as "father-child". Both codes come from showSearchCompany and
             // are null if that callback has not filled them yet.
-            mPresenter.submitClaim(companyName, cityCode, industryFatherCode +"-" + industryCode);
+            presenter.submitClaim(companyName, cityCode, industryFatherCode +"-" + industryCode);
         });
         dialog.show();
     }

@@ -1,4 +1,4 @@
-package com.bridavo.eye.mvp.Enterprise;
+package com.bridavo.eye.mvp.enterprise;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -25,8 +25,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bridavo.eye.R;
-import com.bridavo.eye.basemvp.AppConfig;
 import com.bridavo.eye.basemvp.MVPBaseActivity;
+import com.bridavo.eye.basemvp.UserPrefs;
 import com.bridavo.eye.model.BooleanResBean;
 import com.bridavo.eye.model.CompanyBean;
 import com.bridavo.eye.model.DetailBean;
@@ -37,7 +37,7 @@ import com.bridavo.eye.model.TrademarkInfoBean;
 import com.bridavo.eye.mvp.login.LoginActivity;
 import com.bridavo.eye.mvp.monitor.MonitorActivity;
 import com.bridavo.eye.utils.LogUtils;
-import com.bridavo.eye.utils.StatusBarHelper;
+import com.bridavo.eye.utils.StatusBarUtils;
 import com.bridavo.eye.utils.dialog.ConfirmDialog;
 import com.bridavo.eye.view.ColorFlipPagerTitleView;
 
@@ -62,8 +62,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
  * data comes from the "Content" parcelable in the launching intent; no request is made here for
  * it, and most view callbacks are left empty.
  */
-public class EnterpriseInformationActivity2 extends MVPBaseActivity<EnterpriseContract.EnterpriseView, EnterprisePresenter>
-        implements EnterpriseContract.EnterpriseView {
+public class EnterpriseInformationActivity2 extends MVPBaseActivity<TrademarkContract.TrademarkView, EnterprisePresenter>
+        implements TrademarkContract.TrademarkView {
 
     @Bind(R.id.ivTopBarLeft)
     ImageView ivTopBarLeft;
@@ -113,6 +113,14 @@ public class EnterpriseInformationActivity2 extends MVPBaseActivity<EnterpriseCo
     LinearLayout llGoMonitor;
     @Bind(R.id.rl_healthy)
     RelativeLayout rlHealthy;
+    TextView tvLookInfo;
+    LinearLayout llLook;
+    TextView tvBaseInfo;
+    TextView tvGoHome;
+    TextView tvFoucs;
+    TextView tvBaogao;
+    TextView tvQingbao;
+    LinearLayout llTop;
 
     /**
      * Drives the indicator's tab count and labels; tabTitles drives the pager. Both must keep the
@@ -143,13 +151,13 @@ public class EnterpriseInformationActivity2 extends MVPBaseActivity<EnterpriseCo
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // The claim icon starts hidden, so the claim click branch cannot fire unless something
         // else makes it visible.
         ivRen.setVisibility(View.GONE);
-        setTitleText("企业基本资料");
+        setTopBarTitle("企业基本资料");
         companyName = getIntent().getStringExtra("companyName");
-        LogUtils.log("EnterpriseInfo", companyName + "===公司名称");
+        LogUtils.debug("EnterpriseInfo", companyName + "===公司名称");
         tvCompanayName.setText(companyName);
         // initHead reads this without a null check. Launching without a "Content" extra throws in
         // initView.
@@ -166,8 +174,8 @@ public class EnterpriseInformationActivity2 extends MVPBaseActivity<EnterpriseCo
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(),
                 this, fragments, tabTitles);
         viewpager.setAdapter(adapter);
-        // statusBarColor is inherited from the base activity.
-        StatusBarHelper.setStatusBar(this, title, statusBarColor);
+        // statusBarHeight is inherited from the base activity.
+        StatusBarUtils.adjustTitleBar(this, title, statusBarHeight);
         initHead();
     }
 
@@ -187,12 +195,12 @@ public class EnterpriseInformationActivity2 extends MVPBaseActivity<EnterpriseCo
     }
 
     @Override
-    public void showCompanyInfo(CompanyBean bean) {
+    public void showCompany(CompanyBean bean) {
 
     }
 
     @Override
-    public void showLoadFailed() {
+    public void showLoading() {
 
     }
 
@@ -207,7 +215,7 @@ public class EnterpriseInformationActivity2 extends MVPBaseActivity<EnterpriseCo
     }
 
     @Override
-    public void onClaimResult(BooleanResBean bean) {
+    public void showBooleanResult(BooleanResBean bean) {
         // Both conditions must hold: a zero code with false data still counts as a failure.
         if (bean.getCode() == 0 && bean.isData()) {
             ivRen.setImageResource(R.drawable.icon_have_claim);
@@ -223,17 +231,17 @@ public class EnterpriseInformationActivity2 extends MVPBaseActivity<EnterpriseCo
     }
 
     @Override
-    public void showCompanyResult(CompanyBean bean) {
+    public void showAgent(CompanyBean bean) {
 
     }
 
     @Override
-    public void showMonitorInfo(MonitorBean bean) {
+    public void showMonitor(MonitorBean bean) {
 
     }
 
     @Override
-    public void showMonitorCounts(int zhibiaoCount, int yujingCount) {
+    public void showTotals(int zhibiaoCount, int yujingCount) {
         // Appending an empty string turns the int into text. Passing the int directly to setText
         // would be taken as a string resource id and fail.
         tvZhibiao.setText(zhibiaoCount + "");
@@ -241,27 +249,27 @@ public class EnterpriseInformationActivity2 extends MVPBaseActivity<EnterpriseCo
     }
 
     @Override
-    public void showSearchFailed() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void showSearchResult(SearchCompanyBean bean) {
+    public void showSearchCompany(SearchCompanyBean bean) {
 
     }
 
     @Override
-    public void showNoData() {
+    public void showEmpty() {
 
     }
 
     @Override
-    public void showMonitorResult(BooleanResBean bean) {
+    public void showCollectResult(BooleanResBean bean) {
 
     }
 
     @Override
-    public void showCancelResult(BooleanResBean bean) {
+    public void showDeleteResult(BooleanResBean bean) {
 
     }
 
@@ -313,14 +321,17 @@ public class EnterpriseInformationActivity2 extends MVPBaseActivity<EnterpriseCo
     @OnClick({R.id.iv_ren, R.id.ll_go_monitor, R.id.rl_healthy})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.ivTopBarLeft:
+                finish();
+                break;
             case R.id.iv_ren:
-                if (AppConfig.isLogin) {
+                if (UserPrefs.isLoggedIn) {
                     // An already claimed company (claimState "1") ignores the tap and shows no
                     // message.
                     if (!"1".equals(claimState)) {
                         // Another company is already claimed: ask before replacing it
-                        if (AppConfig.claimedCompanyName != null) {
-                            showClaimDialog("你已经认领了“" + AppConfig.claimedCompanyName + "“公司，你确认替换为当前公司吗");
+                        if (UserPrefs.companyName != null) {
+                            showClaimDialog("你已经认领了“" + UserPrefs.companyName + "“公司，你确认替换为当前公司吗");
                         } else {
                             // areaCode, provinceCode and cityCode are never assigned in this
                             // class, so this sends a null area and the string "null-null".
@@ -355,8 +366,8 @@ public class EnterpriseInformationActivity2 extends MVPBaseActivity<EnterpriseCo
         EnterpriseInformationActivity2.this.getWindowManager().getDefaultDisplay().getSize(point);
         lp.width = (int) (point.x * 0.85);
         dialogWindow.setAttributes(lp);
-        dialog.setMessage(text);
-        dialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
+        dialog.setTitleText(text);
+        dialog.setConfirmListener(new ConfirmDialog.OnConfirmListener() {
             @Override
             public void onConfirm(ConfirmDialog bindDialog) {
                 // This sends the same request as the direct claim path. The dialog is only a

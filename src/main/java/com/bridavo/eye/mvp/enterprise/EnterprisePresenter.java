@@ -1,8 +1,10 @@
 package com.bridavo.eye.mvp.enterprise;
 
-import a.a.ae;
-import a.a.b.f;
-import a.a.c.c;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.bridavo.eye.api.ApiServiceImpl;
 import com.bridavo.eye.basemvp.BasePresenter;
@@ -20,7 +22,7 @@ import java.util.Map;
 /**
  * Presenter for the enterprise screens. Each public method starts one API request, casts the item
  * it emits to that request's bean type and hands it to the matching view callback. Any error is
- * logged and reported through view.showError().
+ * logged and reported through view.showLoading(), which the views use as their failure path.
  */
 public class EnterprisePresenter extends BasePresenter<TrademarkContract.TrademarkView> implements TrademarkContract.TrademarkPresenterApi {
 
@@ -32,7 +34,7 @@ public class EnterprisePresenter extends BasePresenter<TrademarkContract.Tradema
 
 
     /**
-     * Asks for company info by name and batch number. The result goes to view.showCompany only
+     * Asks for company info by name and batch number. The result goes to view.showAgent only
      * while a view is attached.
      */
     @Override
@@ -41,16 +43,16 @@ public class EnterprisePresenter extends BasePresenter<TrademarkContract.Tradema
         // subscribeOn sets where the request runs and observeOn sets where the callbacks below
         // run. The view is touched only from those callbacks, so observeOn must stay after
         // subscribeOn and before subscribe.
-        apiService.getCompanyInfo(name,batchNum).subscribeOn(a.a.m.a_2.b())
-                .observeOn(a.a.a.b.a_2.a())
-                .subscribe(new ae() {
+        apiService.fetchCompanyInfo(name,batchNum).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(@f c d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(@f Object o) {
+                    public void onNext(@NonNull Object o) {
                         // The subscriber takes untyped items, so this cast is the only type check.
                         // If the stream emits any other type, the cast throws inside onNext.
                         CompanyBean trademarkBean = (CompanyBean) o;
@@ -58,13 +60,13 @@ public class EnterprisePresenter extends BasePresenter<TrademarkContract.Tradema
                     }
 
                     @Override
-                    public void onError(@f Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         // getMessage() can return null, and the concatenation then logs the text
                         // "null" instead of failing.
                         LogUtils.debug("error","error======"+e.getMessage());
                         // The view reference can be null here, so it is checked before use.
                         if (view != null) {
-                            view.showError();
+                            view.showLoading();
                         }
                     }
 
@@ -73,9 +75,9 @@ public class EnterprisePresenter extends BasePresenter<TrademarkContract.Tradema
 
                     }
 
-                    public void handleResult(@f CompanyBean o) {
+                    public void handleResult(@NonNull CompanyBean o) {
                         if (view != null) {
-                            view.showCompany(o);
+                            view.showAgent(o);
                         }
                     }
 
@@ -86,34 +88,34 @@ public class EnterprisePresenter extends BasePresenter<TrademarkContract.Tradema
 
 
     /**
-     * Sends an agent request for the given id. The BooleanResBean result goes to
-     * view.showAgentResult.
+     * Follows the company named by id (focus/insert). The BooleanResBean result goes to
+     * view.showCollectResult.
      */
     @Override
     public void loadAgent(String id) {
 
-        apiService.requestAgent(id).subscribeOn(a.a.m.a_2.b())
-                .observeOn(a.a.a.b.a_2.a())
-                .subscribe(new ae() {
+        apiService.addFocus(id).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(@f c d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(@f Object o) {
+                    public void onNext(@NonNull Object o) {
                         BooleanResBean trademarkBean = (BooleanResBean) o;
                         handleResult(trademarkBean);
                     }
 
                     @Override
-                    public void onError(@f Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         // toString() is logged here rather than getMessage(), so the exception
                         // class name appears even when the message is null.
                         LogUtils.debug("error",e.toString());
                         if (view != null) {
 
-                            view.showError();
+                            view.showLoading();
                         }
                     }
 
@@ -122,40 +124,40 @@ public class EnterprisePresenter extends BasePresenter<TrademarkContract.Tradema
 
                     }
 
-                    public void handleResult(@f BooleanResBean o) {
-                        view.showAgentResult(o);
+                    public void handleResult(@NonNull BooleanResBean o) {
+                        view.showCollectResult(o);
                     }
 
                 });
     }
 
     /**
-     * Sends a search request for the given id. The BooleanResBean result goes to
-     * view.showSearchResult.
+     * Checks whether the company named by id is one of the user's companies. The BooleanResBean
+     * result goes to view.showBooleanResult.
      */
     @Override
     public void loadSearch(String id) {
-        apiService.requestSearch(id)
-                .subscribeOn(a.a.m.a_2.b())
-                .observeOn(a.a.a.b.a_2.a())
-                .subscribe(new ae() {
+        apiService.checkMyEnterprise(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(@f c d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(@f Object o) {
+                    public void onNext(@NonNull Object o) {
                         BooleanResBean trademarkBean = (BooleanResBean) o;
                         handleResult(trademarkBean);
                     }
 
                     @Override
-                    public void onError(@f Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error",e.toString());
                         if (view != null) {
 
-                            view.showError();
+                            view.showLoading();
                         }
                     }
 
@@ -164,8 +166,8 @@ public class EnterprisePresenter extends BasePresenter<TrademarkContract.Tradema
 
                     }
 
-                    public void handleResult(@f BooleanResBean o) {
-                        view.showSearchResult(o);
+                    public void handleResult(@NonNull BooleanResBean o) {
+                        view.showBooleanResult(o);
                     }
 
                 });
@@ -177,27 +179,27 @@ public class EnterprisePresenter extends BasePresenter<TrademarkContract.Tradema
      */
     @Override
     public void submitDelete(String monitorId, String tId, String type) {
-        apiService.requestDelete(monitorId)
-                .subscribeOn(a.a.m.a_2.b())
-                .observeOn(a.a.a.b.a_2.a())
-                .subscribe(new ae() {
+        apiService.removeFocus(monitorId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(@f c d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(@f Object o) {
+                    public void onNext(@NonNull Object o) {
                         BooleanResBean trademarkBean = (BooleanResBean) o;
                         handleResult(trademarkBean);
                     }
 
                     @Override
-                    public void onError(@f Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error",e.toString());
                         if (view != null) {
 
-                            view.showError();
+                            view.showLoading();
                         }
                     }
 
@@ -206,7 +208,7 @@ public class EnterprisePresenter extends BasePresenter<TrademarkContract.Tradema
 
                     }
 
-                    public void handleResult(@f BooleanResBean o) {
+                    public void handleResult(@NonNull BooleanResBean o) {
                         view.showDeleteResult(o);
                     }
 
@@ -219,25 +221,25 @@ public class EnterprisePresenter extends BasePresenter<TrademarkContract.Tradema
      */
     @Override
     public void loadTrademarkDetail(String id, String tId, String type) {
-        apiService.getTrademarkDetail(id, tId, type).subscribeOn(a.a.m.a_2.b())
-                .observeOn(a.a.a.b.a_2.a())
-                .subscribe(new ae() {
+        apiService.fetchTrademarkInfo(id, tId, type).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(@f c d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(@f Object o) {
+                    public void onNext(@NonNull Object o) {
                         TrademarkInfoBean trademarkBean = (TrademarkInfoBean) o;
                         handleResult(trademarkBean);
                     }
 
                     @Override
-                    public void onError(@f Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error","error======"+e.getMessage());
                         if (view != null) {
-                            view.showError();
+                            view.showLoading();
                         }
                     }
 
@@ -246,7 +248,7 @@ public class EnterprisePresenter extends BasePresenter<TrademarkContract.Tradema
 
                     }
 
-                    public void handleResult(@f TrademarkInfoBean detailBean) {
+                    public void handleResult(@NonNull TrademarkInfoBean detailBean) {
                         if (view != null) {
                             view.showTrademarkInfo(detailBean);
                         }
@@ -256,30 +258,31 @@ public class EnterprisePresenter extends BasePresenter<TrademarkContract.Tradema
     }
 
     /**
-     * Passes type, id and removeTrademarkId to getCollectDetail in that order. Reordering the
-     * parameters here changes which value the service receives in each position.
+     * Passes type, id and removeTrademarkId to fetchTrademarkDetail (brand/detail: reg, category,
+     * ip) in that order. Reordering the parameters here changes which value the service receives
+     * in each position.
      */
     @Override
     public void submitCollect(String type, String id, String removeTrademarkId) {
-        apiService.getCollectDetail(type, id, removeTrademarkId).subscribeOn(a.a.m.a_2.b())
-                .observeOn(a.a.a.b.a_2.a())
-                .subscribe(new ae() {
+        apiService.fetchTrademarkDetail(type, id, removeTrademarkId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(@f c d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(@f Object o) {
+                    public void onNext(@NonNull Object o) {
                         DetailBean trademarkBean = (DetailBean) o;
                         handleResult(trademarkBean);
                     }
 
                     @Override
-                    public void onError(@f Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error","error======"+e.getMessage());
                         if (view != null) {
-                            view.showError();
+                            view.showLoading();
                         }
                     }
 
@@ -288,7 +291,7 @@ public class EnterprisePresenter extends BasePresenter<TrademarkContract.Tradema
 
                     }
 
-                    public void handleResult(@f DetailBean detailBean) {
+                    public void handleResult(@NonNull DetailBean detailBean) {
                         if (view != null) {
                             view.showDetail(detailBean);
                         }
@@ -303,25 +306,25 @@ public class EnterprisePresenter extends BasePresenter<TrademarkContract.Tradema
      */
     @Override
     public void loadCompany(String id) {
-        apiService.getCompany(id).subscribeOn(a.a.m.a_2.b())
-                .observeOn(a.a.a.b.a_2.a())
-                .subscribe(new ae() {
+        apiService.fetchHealthCondition(id).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(@f c d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(@f Object o) {
+                    public void onNext(@NonNull Object o) {
                         BaseBean bean = (BaseBean) o;
                         handleResult(bean);
                     }
 
                     @Override
-                    public void onError(@f Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error","error======"+e.getMessage());
                         if (view != null) {
-                            view.showError();
+                            view.showLoading();
                         }
                     }
 
@@ -330,7 +333,7 @@ public class EnterprisePresenter extends BasePresenter<TrademarkContract.Tradema
 
                     }
 
-                    public void handleResult(@f BaseBean detailBean) {
+                    public void handleResult(@NonNull BaseBean detailBean) {
 
                     }
 
@@ -344,25 +347,25 @@ public class EnterprisePresenter extends BasePresenter<TrademarkContract.Tradema
      */
     @Override
     public void loadMonitor(String id) {
-        apiService.getMonitor(id).subscribeOn(a.a.m.a_2.b())
-                .observeOn(a.a.a.b.a_2.a())
-                .subscribe(new ae() {
+        apiService.fetchCompanyScore(id).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(@f c d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(@f Object o) {
+                    public void onNext(@NonNull Object o) {
                         MonitorBean monitorBean = (MonitorBean) o;
                         handleResult(monitorBean);
                     }
 
                     @Override
-                    public void onError(@f Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error",e.toString());
                         if (view != null) {
-                            view.showError();
+                            view.showLoading();
                         }
                     }
 
@@ -371,7 +374,7 @@ public class EnterprisePresenter extends BasePresenter<TrademarkContract.Tradema
 
                     }
 
-                    public void handleResult(@f MonitorBean o) {
+                    public void handleResult(@NonNull MonitorBean o) {
                         if (view != null) {
                             view.showMonitor(o);
                         }
@@ -408,17 +411,17 @@ public class EnterprisePresenter extends BasePresenter<TrademarkContract.Tradema
         String dis = map.get("countyCode") == null ? "" : map.get("countyCode");
         // All sixteen arguments are plain Strings passed by position. The compiler cannot catch a
         // swap, so this order must match the searchCompany parameter order.
-        apiService.searchCompany(comInfo, mt, p, ct, cr, email, tel, zsl, sbl, gdxl, zzjgl, hjl, gslx, pro, city, dis)
-                .subscribeOn(a.a.m.a_2.b())
-                .observeOn(a.a.a.b.a_2.a())
-                .subscribe(new ae() {
+        apiService.searchCompanies(comInfo, mt, p, ct, cr, email, tel, zsl, sbl, gdxl, zzjgl, hjl, gslx, pro, city, dis)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(@f c d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(@f Object o) {
+                    public void onNext(@NonNull Object o) {
                         // The search stream is expected to emit SearchCompanyBean. Any other item
                         // type throws at this cast.
                         SearchCompanyBean monitorBean = (SearchCompanyBean) o;
@@ -426,10 +429,10 @@ public class EnterprisePresenter extends BasePresenter<TrademarkContract.Tradema
                     }
 
                     @Override
-                    public void onError(@f Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error",e.toString());
                         if (view != null) {
-                            view.showError();
+                            view.showLoading();
                         }
                     }
 
@@ -439,7 +442,7 @@ public class EnterprisePresenter extends BasePresenter<TrademarkContract.Tradema
                     }
 
                     // The result reaches view.showSearchCompany only while a view is attached.
-                    public void handleResult(@f SearchCompanyBean o) {
+                    public void handleResult(@NonNull SearchCompanyBean o) {
                         if (view != null) {
                             view.showSearchCompany(o);
                         }
@@ -448,4 +451,37 @@ public class EnterprisePresenter extends BasePresenter<TrademarkContract.Tradema
                 });
     }
 
+    /**
+     * Claims the company as the user's own (user/bindEnterprise); only the name is sent. The
+     * result goes to view.showBooleanResult.
+     */
+    public void claimCompany(String companyName, String areaCode, String industryCode) {
+        apiService.bindEnterprise(companyName)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BooleanResBean>() {
+                    @Override
+                    public void onSubscribe(@NonNull Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(@NonNull BooleanResBean bean) {
+                        if (view != null) {
+                            view.showBooleanResult(bean);
+                        }
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        LogUtils.debug("error", e.toString());
+                        if (view != null) {
+                            view.showLoading();
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
 }

@@ -45,7 +45,7 @@ import java.util.List;
  * report totals.
  */
 @SuppressLint("ValidFragment")
-public class HealthyFragment extends MVPBaseFragment<EnterpriseContract.EnterpriseInfoView, EnterprisePresenter> implements EnterpriseContract.EnterpriseInfoView {
+public class HealthyFragment extends MVPBaseFragment<TrademarkContract.TrademarkView, EnterprisePresenter> implements TrademarkContract.TrademarkView {
     @Bind(R.id.my_list)
     RecyclerView myList;
     LinearLayoutManager layoutManager;
@@ -188,7 +188,7 @@ public class HealthyFragment extends MVPBaseFragment<EnterpriseContract.Enterpri
      * Parent view that receives showEmpty and showTotals. It is only set by the two-argument
      * constructor, and every use assumes it is non-null.
      */
-    EnterpriseContract.EnterpriseInfoView view;
+    TrademarkContract.TrademarkView view;
     String companyName;
     @Bind(R.id.ns)
     NestedScrollView ns;
@@ -217,7 +217,7 @@ public class HealthyFragment extends MVPBaseFragment<EnterpriseContract.Enterpri
     @Bind(R.id.tv_rzdqrdfx)
     TextView tvRzdqrdfx;
 
-    public HealthyFragment(String companyName, EnterpriseContract.EnterpriseInfoView view) {
+    public HealthyFragment(String companyName, TrademarkContract.TrademarkView view) {
         this.view = view;
         this.companyName = companyName;
     }

@@ -25,7 +25,7 @@ import com.bridavo.eye.model.DetailBean;
 import com.bridavo.eye.model.MonitorBean;
 import com.bridavo.eye.model.SearchCompanyBean;
 import com.bridavo.eye.model.TrademarkInfoBean;
-import com.bridavo.eye.mvp.enterprise.EnterpriseContract.EnterpriseInfoView;
+import com.bridavo.eye.mvp.enterprise.TrademarkContract.TrademarkView;
 import com.bridavo.eye.mvp.web.CouponWebActivity;
 import com.bridavo.eye.utils.LogUtils;
 
@@ -39,7 +39,7 @@ import java.io.IOException;
  * null after a restore.
  */
 @SuppressLint("ValidFragment")
-public class InformationFragment extends MVPBaseFragment<EnterpriseInfoView, EnterprisePresenter> implements EnterpriseInfoView {
+public class InformationFragment extends MVPBaseFragment<TrademarkView, EnterprisePresenter> implements TrademarkView {
 
 
     /**
@@ -266,13 +266,13 @@ public class InformationFragment extends MVPBaseFragment<EnterpriseInfoView, Ent
      * Optional. When it is non-null, it receives the same CompanyBean this fragment gets, so a
      * host can show company data too.
      */
-    EnterpriseInfoView listener;
+    TrademarkView listener;
 
     /**
      * Stores the company to query and the view to forward results to. The fetch itself happens
-     * later in trackPageView.
+     * later in initData.
      */
-    public InformationFragment(String companyName, EnterpriseInfoView listener) {
+    public InformationFragment(String companyName, TrademarkView listener) {
         super();
         this.listener = listener;
         this.companyName = companyName;
@@ -284,7 +284,7 @@ public class InformationFragment extends MVPBaseFragment<EnterpriseInfoView, Ent
     }
 
     @Override
-    protected void initIcons() {
+    protected void initViews() {
         // setCompoundDrawables draws a drawable only within its own bounds, so every icon gets
         // bounds equal to its intrinsic minimum size. Without this the icon would have zero size
         // and not appear.
@@ -427,13 +427,13 @@ public class InformationFragment extends MVPBaseFragment<EnterpriseInfoView, Ent
     }
 
     @Override
-    protected void trackPageView() {
+    protected void initData() {
         // The tag used only for the debug log line below.
         String simplePath = "information";
         LogUtils.debug(simplePath,companyName+"公司名称");
         // Loading starts here rather than in onCreateView. The "0" argument is passed unchanged,
         // and the retry in onViewClicked sends the same value.
-        mPresenter.getCompanyInfo(companyName,"0");
+        presenter.loadTrademarkInfo(companyName,"0");
     }
 
     @Override
@@ -723,7 +723,7 @@ public class InformationFragment extends MVPBaseFragment<EnterpriseInfoView, Ent
     }
 
     /**
-     * The remaining EnterpriseInfoView callbacks are empty because this fragment only uses
+     * The remaining TrademarkView callbacks are empty because this fragment only uses
      * showAgent.
      */
     @Override
@@ -811,7 +811,7 @@ public class InformationFragment extends MVPBaseFragment<EnterpriseInfoView, Ent
                 bundle.putString("name", name);
                 // Each entry reports a tracking event. The third argument names the group ("基本资料—"
                 // plus the section heading), and the last two repeat the page title.
-                mPresenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—基本信息","工商信息","工商信息");
+                presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—基本信息","工商信息","工商信息");
                 break;
             case R.id.tv_gdxx1:
                 //股东信息
@@ -819,7 +819,7 @@ public class InformationFragment extends MVPBaseFragment<EnterpriseInfoView, Ent
                 name = "股东信息";
                 bundle.putString("url", url);
                 bundle.putString("name", name);
-                mPresenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—基本信息","股东信息","股东信息");
+                presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—基本信息","股东信息","股东信息");
                 break;
             case R.id.tv_zycy1:
                 //主要成员
@@ -827,14 +827,14 @@ public class InformationFragment extends MVPBaseFragment<EnterpriseInfoView, Ent
                 name = "主要成员";
                 bundle.putString("url", url);
                 bundle.putString("name", name);
-                mPresenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—基本信息","主要成员","主要成员");
+                presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—基本信息","主要成员","主要成员");
                 break;
             case R.id.tv_hxtd1:
                 url = "m/enterprise/coreTeam";
                 name = "核心团队";
                 bundle.putString("url", url);
                 bundle.putString("name", name);
-                mPresenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—基本信息","核心团队","核心团队");
+                presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—基本信息","核心团队","核心团队");
                 break;
             case R.id.tv_fzjg1:
                 //分支机构
@@ -842,7 +842,7 @@ public class InformationFragment extends MVPBaseFragment<EnterpriseInfoView, Ent
                 name = "分支机构";
                 bundle.putString("url", url);
                 bundle.putString("name", name);
-                mPresenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—基本信息","分支机构","分支机构");
+                presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—基本信息","分支机构","分支机构");
                 break;
             case R.id.tv_dwtz1:
                 //对外投资
@@ -850,7 +850,7 @@ public class InformationFragment extends MVPBaseFragment<EnterpriseInfoView, Ent
                 name = "对外投资";
                 bundle.putString("url", url);
                 bundle.putString("name", name);
-                mPresenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—基本信息","对外投资","对外投资");
+                presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—基本信息","对外投资","对外投资");
                 break;
             case R.id.tv_bgjl1:
                 //变更记录
@@ -858,7 +858,7 @@ public class InformationFragment extends MVPBaseFragment<EnterpriseInfoView, Ent
                 name = "变更记录";
                 bundle.putString("url", url);
                 bundle.putString("name", name);
-                mPresenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—基本信息","变更记录","变更记录");
+                presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—基本信息","变更记录","变更记录");
                 break;
             // Because tvQynb1 is made unclickable in showAgent, this case normally runs only if
             // the tap comes before the first successful load.
@@ -868,7 +868,7 @@ public class InformationFragment extends MVPBaseFragment<EnterpriseInfoView, Ent
                 name = "企业年报";
                 bundle.putString("url", url);
                 bundle.putString("name", name);
-                mPresenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—基本信息","企业年报","企业年报");
+                presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—基本信息","企业年报","企业年报");
                 break;
             case R.id.tv_rzls1:
                 //融资历史
@@ -877,7 +877,7 @@ public class InformationFragment extends MVPBaseFragment<EnterpriseInfoView, Ent
                 bundle.putString("url", url);
                 bundle.putString("name", name);
                 // From here the group label changes to 企业发展 for the development entries.
-                mPresenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—企业发展","融资历史","融资历史");
+                presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—企业发展","融资历史","融资历史");
                 break;
             case R.id.tv_tzsj1:
                 //投资事件
@@ -885,7 +885,7 @@ public class InformationFragment extends MVPBaseFragment<EnterpriseInfoView, Ent
                 name = "投资事件";
                 bundle.putString("url", url);
                 bundle.putString("name", name);
-                mPresenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—企业发展","投资事件","投资事件");
+                presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—企业发展","投资事件","投资事件");
                 break;
             case R.id.tv_jpxx1:
                 //竞品信息
@@ -893,7 +893,7 @@ public class InformationFragment extends MVPBaseFragment<EnterpriseInfoView, Ent
                 name = "竞品信息";
                 bundle.putString("url", url);
                 bundle.putString("name", name);
-                mPresenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—企业发展","竞品信息","竞品信息");
+                presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—企业发展","竞品信息","竞品信息");
                 break;
             case R.id.tv_qyyw1:
                 //企业业务
@@ -901,7 +901,7 @@ public class InformationFragment extends MVPBaseFragment<EnterpriseInfoView, Ent
                 name = "企业业务";
                 bundle.putString("url", url);
                 bundle.putString("name", name);
-                mPresenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—企业发展","企业业务","企业业务");
+                presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—企业发展","企业业务","企业业务");
                 break;
             case R.id.tv_bzxr1:
                 //被执行人
@@ -910,7 +910,7 @@ public class InformationFragment extends MVPBaseFragment<EnterpriseInfoView, Ent
                 bundle.putString("url", url);
                 bundle.putString("name", name);
                 // From here the group label changes to 风险信息 for the risk entries.
-                mPresenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—风险信息","被执行人","被执行人");
+                presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—风险信息","被执行人","被执行人");
                 break;
             case R.id.tv_flss1:
                 //法律诉讼
@@ -918,7 +918,7 @@ public class InformationFragment extends MVPBaseFragment<EnterpriseInfoView, Ent
                 name = "法律诉讼";
                 bundle.putString("url", url);
                 bundle.putString("name", name);
-                mPresenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—风险信息","法律诉讼","法律诉讼");
+                presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—风险信息","法律诉讼","法律诉讼");
                 break;
             case R.id.tv_fygg1:
                 //法院公告
@@ -926,7 +926,7 @@ public class InformationFragment extends MVPBaseFragment<EnterpriseInfoView, Ent
                 name = "法院公告";
                 bundle.putString("url", url);
                 bundle.putString("name", name);
-                mPresenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—风险信息","法院公告","法院公告");
+                presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—风险信息","法院公告","法院公告");
                 break;
             case R.id.tv_ktgg1:
                 //开庭公告
@@ -934,7 +934,7 @@ public class InformationFragment extends MVPBaseFragment<EnterpriseInfoView, Ent
                 name = "开庭公告";
                 bundle.putString("url", url);
                 bundle.putString("name", name);
-                mPresenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—风险信息","开庭公告","开庭公告");
+                presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—风险信息","开庭公告","开庭公告");
                 break;
             case R.id.tv_xzcf1:
                 //行政处罚
@@ -942,7 +942,7 @@ public class InformationFragment extends MVPBaseFragment<EnterpriseInfoView, Ent
                 name = "行政处罚";
                 bundle.putString("url", url);
                 bundle.putString("name", name);
-                mPresenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—风险信息","行政处罚","行政处罚");
+                presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—风险信息","行政处罚","行政处罚");
                 break;
             case R.id.tv_gqcz1:
                 //股权出质
@@ -950,7 +950,7 @@ public class InformationFragment extends MVPBaseFragment<EnterpriseInfoView, Ent
                 name = "股权出质";
                 bundle.putString("url", url);
                 bundle.putString("name", name);
-                mPresenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—风险信息","股权出质","股权出质");
+                presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—风险信息","股权出质","股权出质");
                 break;
             case R.id.tv_sbxx1:
                 //商标信息
@@ -959,7 +959,7 @@ public class InformationFragment extends MVPBaseFragment<EnterpriseInfoView, Ent
                 bundle.putString("url", url);
                 bundle.putString("name", name);
                 // From here the group label changes to 知识产权 for the IP entries.
-                mPresenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—知识产权","商标信息","商标信息");
+                presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—知识产权","商标信息","商标信息");
                 break;
             case R.id.tv_zlxx1:
                 //专利信息
@@ -967,7 +967,7 @@ public class InformationFragment extends MVPBaseFragment<EnterpriseInfoView, Ent
                 name = "专利信息";
                 bundle.putString("url", url);
                 bundle.putString("name", name);
-                mPresenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—知识产权","专利信息","专利信息");
+                presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—知识产权","专利信息","专利信息");
                 break;
             case R.id.tv_zzq1:
                 //著作权
@@ -975,7 +975,7 @@ public class InformationFragment extends MVPBaseFragment<EnterpriseInfoView, Ent
                 name = "著作权";
                 bundle.putString("url", url);
                 bundle.putString("name", name);
-                mPresenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—知识产权","著作权","著作权");
+                presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—知识产权","著作权","著作权");
                 break;
             case R.id.tv_wzba1:
                 //网站备案
@@ -983,7 +983,7 @@ public class InformationFragment extends MVPBaseFragment<EnterpriseInfoView, Ent
                 name = "网站备案";
                 bundle.putString("url", url);
                 bundle.putString("name", name);
-                mPresenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—知识产权","网站备案","网站备案");
+                presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—知识产权","网站备案","网站备案");
                 break;
             case R.id.tv_cpxx1:
                 //产品信息
@@ -992,7 +992,7 @@ public class InformationFragment extends MVPBaseFragment<EnterpriseInfoView, Ent
                 bundle.putString("url", url);
                 bundle.putString("name", name);
                 // From here the group label changes to 经营信息 for the operations entries.
-                mPresenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—经营信息","产品信息","产品信息");
+                presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—经营信息","产品信息","产品信息");
                 break;
             case R.id.tv_zpxx1:
                 //招聘信息
@@ -1000,7 +1000,7 @@ public class InformationFragment extends MVPBaseFragment<EnterpriseInfoView, Ent
                 name = "招聘信息";
                 bundle.putString("url", url);
                 bundle.putString("name", name);
-                mPresenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—经营信息","招聘信息","招聘信息");
+                presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—经营信息","招聘信息","招聘信息");
                 break;
             case R.id.tv_swpj1:
                 //税务评级
@@ -1008,7 +1008,7 @@ public class InformationFragment extends MVPBaseFragment<EnterpriseInfoView, Ent
                 name = "税务评级";
                 bundle.putString("url", url);
                 bundle.putString("name", name);
-                mPresenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—经营信息","税务评级","税务评级");
+                presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—经营信息","税务评级","税务评级");
                 break;
             case R.id.tv_ccjc1:
                 //抽查检查
@@ -1016,7 +1016,7 @@ public class InformationFragment extends MVPBaseFragment<EnterpriseInfoView, Ent
                 name = "抽查检查";
                 bundle.putString("url", url);
                 bundle.putString("name", name);
-                mPresenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—经营信息","抽查检查","抽查检查");
+                presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—经营信息","抽查检查","抽查检查");
                 break;
             case R.id.tv_ztb1:
                 //招投标
@@ -1024,7 +1024,7 @@ public class InformationFragment extends MVPBaseFragment<EnterpriseInfoView, Ent
                 name = "招投标";
                 bundle.putString("url", url);
                 bundle.putString("name", name);
-                mPresenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—经营信息","招投标","招投标");
+                presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—经营信息","招投标","招投标");
                 break;
             case R.id.tv_zzzs1:
                 //资质证书
@@ -1032,7 +1032,7 @@ public class InformationFragment extends MVPBaseFragment<EnterpriseInfoView, Ent
                 name = "资质证书";
                 bundle.putString("url", url);
                 bundle.putString("name", name);
-                mPresenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—经营信息","资质证书","资质证书");
+                presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—经营信息","资质证书","资质证书");
                 break;
             case R.id.tv_jckxx1:
                 //进出口信息
@@ -1042,7 +1042,7 @@ public class InformationFragment extends MVPBaseFragment<EnterpriseInfoView, Ent
                 name = "进出口信用";
                 bundle.putString("url", url);
                 bundle.putString("name", name);
-                mPresenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—经营信息","进出口信用","进出口信用");
+                presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—经营信息","进出口信用","进出口信用");
                 break;
             case R.id.tv_wxggh1:
                 //微信公众号
@@ -1050,19 +1050,19 @@ public class InformationFragment extends MVPBaseFragment<EnterpriseInfoView, Ent
                 name = "微信公众号";
                 bundle.putString("url", url);
                 bundle.putString("name", name);
-                mPresenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—经营信息","微信公众号","微信公众号");
+                presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH,"监测","基本资料—经营信息","微信公众号","微信公众号");
                 break;
-            // Retry shows the dialog and requests again with the same arguments as trackPageView.
+            // Retry shows the dialog and requests again with the same arguments as initData.
             // The early return keeps it from opening a web page.
             case R.id.ll_error:
                 //重新加载
                 showLoadingDialog();
-                mPresenter.getCompanyInfo(companyName,"0");
+                presenter.loadTrademarkInfo(companyName,"0");
                 return;
         }
         // Any id not matched above still opens CouponWebActivity, with only companyName in the
         // bundle.
-        startActivity(CouponWebActivity.class, bundle);
+        openActivity(CouponWebActivity.class, bundle);
     }
 
     /**

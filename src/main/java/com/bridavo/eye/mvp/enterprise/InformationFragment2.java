@@ -25,6 +25,17 @@ import com.bridavo.eye.model.HeightSearchBean;
 import com.bridavo.eye.model.MonitorBean;
 import com.bridavo.eye.model.SearchCompanyBean;
 import com.bridavo.eye.model.TrademarkInfoBean;
+import com.bridavo.eye.mvp.enterpriseinfomation.BranchInfoActivity;
+import com.bridavo.eye.mvp.enterpriseinfomation.BusinessBusinessInfoActivity;
+import com.bridavo.eye.mvp.enterpriseinfomation.ChangeRecordActivity;
+import com.bridavo.eye.mvp.enterpriseinfomation.CompetitiveInfoActivity;
+import com.bridavo.eye.mvp.enterpriseinfomation.CoreTeamInfoActivity;
+import com.bridavo.eye.mvp.enterpriseinfomation.ExecutorInfoActivity;
+import com.bridavo.eye.mvp.enterpriseinfomation.FinancingInfoActivity;
+import com.bridavo.eye.mvp.enterpriseinfomation.InvestmentInfoActivity;
+import com.bridavo.eye.mvp.enterpriseinfomation.LeadInfoActivity;
+import com.bridavo.eye.mvp.enterpriseinfomation.OutboundInfoActivity;
+import com.bridavo.eye.mvp.enterpriseinfomation.ShareholderInfoActivity;
 import com.bridavo.eye.mvp.enterpriseinfomation.TrademartInfoActivity;
 import com.bridavo.eye.utils.LogUtils;
 
@@ -54,7 +65,7 @@ public class InformationFragment2 extends MVPBaseFragment<TrademarkContract.Trad
   HeightSearchBean.DataBean searchData;
 
   /**
-   * This is used for the debug log and for the tracking call on the error row. Like the other
+   * This is used for the debug log and for the repeated request on the error row. Like the other
    * constructor values, it is kept only in a field and not in the arguments Bundle.
    */
   String companyName;
@@ -151,8 +162,8 @@ public class InformationFragment2 extends MVPBaseFragment<TrademarkContract.Trad
       jckxxIconAlt, wxgzhIconAlt;
 
   /**
-   * This is not assigned anywhere in this class, so the "companyName" extra is null unless it is
-   * set from outside.
+   * This is not assigned anywhere in this class, so the tiles' "companyName" extra takes the
+   * company name of the "Content" parcel instead.
    */
   String companyTitle;//公司名称
 
@@ -173,7 +184,7 @@ public class InformationFragment2 extends MVPBaseFragment<TrademarkContract.Trad
    * draws nothing for a drawable whose bounds are empty. For example, a 48x48 icon gets the bounds
    * (0, 0, 48, 48).
    */
-  @Override protected void loadDrawables() {
+  @Override protected void initViews() {
     gsxxIcon = getResources().getDrawable(R.drawable.shouye_3zl_3_1gsxx_icon);
     gsxxIcon.setBounds(0, 0, gsxxIcon.getMinimumWidth(), gsxxIcon.getMinimumHeight());
     gdxxIcon = getResources().getDrawable(R.drawable.shouye_3zl_3_2gdxx_icon);
@@ -307,7 +318,7 @@ public class InformationFragment2 extends MVPBaseFragment<TrademarkContract.Trad
     wxgzhIconAlt.setBounds(0, 0, wxgzhIconAlt.getMinimumWidth(), wxgzhIconAlt.getMinimumHeight());
   }
 
-  @Override protected void logCompanyName() {
+  @Override protected void initData() {
     // companyName is concatenated as-is, so a fragment built through the no-argument constructor
     // logs the word "null".
     LogUtils.debug("information", companyName + "公司名称");
@@ -342,7 +353,7 @@ public class InformationFragment2 extends MVPBaseFragment<TrademarkContract.Trad
    * The view callbacks below are empty on purpose. This fragment only satisfies the TrademarkView
    * contract, so a presenter that calls them changes nothing on screen.
    */
-  @Override public void showCompanyInfo(CompanyBean bean) {
+  @Override public void showAgent(CompanyBean bean) {
 
   }
 
@@ -350,7 +361,7 @@ public class InformationFragment2 extends MVPBaseFragment<TrademarkContract.Trad
 
   }
 
-  @Override public void showCounts(int first, int second) {
+  @Override public void showTotals(int first, int second) {
 
   }
 
@@ -358,11 +369,11 @@ public class InformationFragment2 extends MVPBaseFragment<TrademarkContract.Trad
 
   }
 
-  @Override public void showSecondBooleanResult(BooleanResBean bean) {
+  @Override public void showCollectResult(BooleanResBean bean) {
 
   }
 
-  @Override public void showThirdBooleanResult(BooleanResBean bean) {
+  @Override public void showDeleteResult(BooleanResBean bean) {
 
   }
 
@@ -404,17 +415,17 @@ public class InformationFragment2 extends MVPBaseFragment<TrademarkContract.Trad
       R.id.tv_cpxx1, R.id.tv_wxggh1, R.id.tv_ztb1, R.id.tv_wzba1, R.id.tv_ccjc1, R.id.tv_zzzs1, R.id.tv_ktgg1 }) public void onViewClicked(View view) {
     // A fresh Bundle is built on every click, so no extras carry over from a previous tap.
     Bundle bundle = new Bundle();
-    bundle.putString("companyName", companyTitle);//传入公司名称
+    bundle.putString("companyName", searchData.getCompanyName());//传入公司名称
 
     switch (view.getId()) {
-      // The error row calls showLoadingDialog and then fires the tracking event with the fixed
-      // flag "0". It does not build or open anything from the bundle.
+      // The error row calls showLoadingDialog and then requests the company again with the fixed
+      // type "0". It does not build or open anything from the bundle.
       case R.id.ll_error:
         showLoadingDialog();
-        EventTracker.track(companyName, "0");
+        presenter.loadTrademarkInfo(companyName, "0");
         break;
-      // This is the only branch that calls openActivity. The branches after it fill "url" and
-      // "name" and then break, so their bundle is dropped when the method returns.
+      // The sections that have a screen of their own open it with the bundle; the other branches
+      // fill "url" and "name" and then break, so their bundle is dropped when the method returns.
       case R.id.tv_gsxx1:
         //公司信息
         bundle.putParcelable("Content", searchData);
@@ -424,31 +435,37 @@ public class InformationFragment2 extends MVPBaseFragment<TrademarkContract.Trad
         //股东信息
         bundle.putString("url", "m/enterprise/businessShareholder");
         bundle.putString("name", "股东信息");
+        openActivity(ShareholderInfoActivity.class, bundle);
         break;
       case R.id.tv_zycy1:
         //主要成员
         bundle.putString("url", "m/enterprise/businessMember");
         bundle.putString("name", "主要成员");
+        openActivity(LeadInfoActivity.class, bundle);
         break;
       case R.id.tv_hxtd1:
         //核心团队
         bundle.putString("url", "m/enterprise/coreTeam");
         bundle.putString("name", "核心团队");
+        openActivity(CoreTeamInfoActivity.class, bundle);
         break;
       case R.id.tv_fzjg1:
         //分支机构
         bundle.putString("url", "m/enterprise/branches");
         bundle.putString("name", "分支机构");
+        openActivity(BranchInfoActivity.class, bundle);
         break;
       case R.id.tv_dwtz1:
         //对外投资
         bundle.putString("url", "m/enterprise/branches");
         bundle.putString("name", "对外投资");
+        openActivity(OutboundInfoActivity.class, bundle);
         break;
       case R.id.tv_bgjl1:
         //变更记录
         bundle.putString("url", "m/enterprise/businessChange");
         bundle.putString("name", "变更记录");
+        openActivity(ChangeRecordActivity.class, bundle);
         break;
       case R.id.tv_qynb1:
         //企业年报
@@ -459,26 +476,31 @@ public class InformationFragment2 extends MVPBaseFragment<TrademarkContract.Trad
         //融资历史
         bundle.putString("url", "m/enterprise/financingHistory");
         bundle.putString("name", "融资历史");
+        openActivity(FinancingInfoActivity.class, bundle);
         break;
       case R.id.tv_tzsj1:
         //投资事件
         bundle.putString("url", "m/enterprise/invEvents");
         bundle.putString("name", "投资事件");
+        openActivity(InvestmentInfoActivity.class, bundle);
         break;
       case R.id.tv_jpxx1:
         //竞品信息
         bundle.putString("url", "m/enterprise/competitionProInfo");
         bundle.putString("name", "竞品信息");
+        openActivity(CompetitiveInfoActivity.class, bundle);
         break;
       case R.id.tv_qyyw1:
         //企业业务
         bundle.putString("url", "m/enterprise/businessWork");
         bundle.putString("name", "企业业务");
+        openActivity(BusinessBusinessInfoActivity.class, bundle);
         break;
       case R.id.tv_bzxr1:
         //被执行人
         bundle.putString("url", "m/enterprise/businessExecutor");
         bundle.putString("name", "被执行人");
+        openActivity(ExecutorInfoActivity.class, bundle);
         break;
       case R.id.tv_flss1:
         //法律诉讼

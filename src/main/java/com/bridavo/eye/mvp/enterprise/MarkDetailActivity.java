@@ -14,13 +14,14 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bridavo.eye.R;
 import com.bridavo.eye.adapter.StringListAdapter2;
 import com.bridavo.eye.adapter.TrGroupAdapter;
 import com.bridavo.eye.adapter.TrademarkNoticeAdapter;
 import com.bridavo.eye.adapter.TrademarkProcessAdapter;
 import com.bridavo.eye.basemvp.MVPBaseActivity;
+import com.bridavo.eye.basemvp.CommonUtils;
 import com.bridavo.eye.basemvp.UserPrefs;
 import com.bridavo.eye.model.BooleanResBean;
 import com.bridavo.eye.model.CompanyBean;
@@ -29,11 +30,10 @@ import com.bridavo.eye.model.MonitorBean;
 import com.bridavo.eye.model.SearchCompanyBean;
 import com.bridavo.eye.model.TrademarkBeanList;
 import com.bridavo.eye.model.TrademarkInfoBean;
-import com.bridavo.eye.utils.AppInitializer;
 import com.bridavo.eye.utils.FileHelper;
 import com.bridavo.eye.utils.LogUtils;
+import com.bridavo.eye.utils.RoundedCornersTransformation;
 import com.bridavo.eye.utils.StatusBarUtils;
-import com.bridavo.eye.view.CornerTransform;
 import com.bridavo.eye.view.MyListView;
 
 import java.util.ArrayList;
@@ -162,7 +162,7 @@ public class MarkDetailActivity extends MVPBaseActivity<TrademarkContract.Tradem
         // The category table is read from the assets file once here and read again in showDetail
         // before it is indexed.
         trademarkBeanList = FileHelper.fromJson(FileHelper.readAssetText(this, "gjfl.json"), TrademarkBeanList.class);
-        String token = AppInitializer.getToken(this);
+        String token = CommonUtils.getToken(this);
         // The "reg" and "category" extras are passed to the presenter as they are; null extras are
         // not checked here.
         String reg = getIntent().getStringExtra("reg");
@@ -295,19 +295,18 @@ public class MarkDetailActivity extends MVPBaseActivity<TrademarkContract.Tradem
 
                     textDljgmc.setText(data.getData().getTrAgentsInfo().getAgentsName());
 
-                    // The image is loaded with Glide through its shortened method names. The
-                    // loading drawable serves as both placeholder and error image, and
-                    // CornerTransform is applied with a value of 180.
+                    // The loading drawable serves as both placeholder and error image, and the
+                    // rounded-corner transformation is applied with a radius of 180.
                     String img = data.getData().getImg();
                     //使用Glide加载图片
-                    l.a(this)
-                            .a(img)
-                            .d()
+                    Glide.with(this)
+                            .load(img)
+                            .centerCrop()
 
-                            .d(R.drawable.v2_center_loading)//设置占位图
-                            .j(R.drawable.v2_center_loading)//设置错误图片
-                            .a(new CornerTransform(this, 180))
-                            .a(headPortrait);
+                            .placeholder(R.drawable.v2_center_loading)//设置占位图
+                            .error(R.drawable.v2_center_loading)//设置错误图片
+                            .transform(new RoundedCornersTransformation(this, 180))
+                            .into(headPortrait);
                     // A new adapter is created on each call, so a repeated response replaces the
                     // list instead of appending to it.
                     trademarkGroupAdapter = new TrGroupAdapter(this);
@@ -500,7 +499,7 @@ public class MarkDetailActivity extends MVPBaseActivity<TrademarkContract.Tradem
                     });
                     noticeAdapter = new TrademarkNoticeAdapter(this);
                     list4.setAdapter(noticeAdapter);
-                    List<DetailBean.DataBean.TrNoticesBean> trNotices = data.getData().getTrNotices();
+                    List<DetailBean.DataBean.TrNoticeBean> trNotices = data.getData().getTrNotices();
                     // Notices also use a threshold of five. Only tvOpen4 is toggled; img4 is never
                     // shown, hidden or wired here.
                     if (trNotices != null && trNotices.size() <= 5) {
@@ -511,7 +510,7 @@ public class MarkDetailActivity extends MVPBaseActivity<TrademarkContract.Tradem
                     } else if (trNotices != null && trNotices.size() > 5) {
                         tvOpen4.setVisibility(View.VISIBLE);
                         noticeAdapter.getItems().clear();
-                        List<DetailBean.DataBean.TrNoticesBean> d = new ArrayList<>();
+                        List<DetailBean.DataBean.TrNoticeBean> d = new ArrayList<>();
                         d.add(trNotices.get(0));
                         d.add(trNotices.get(1));
                         d.add(trNotices.get(2));
@@ -525,7 +524,7 @@ public class MarkDetailActivity extends MVPBaseActivity<TrademarkContract.Tradem
                             tvOpen4.setSelected(false);
                             tvOpen4.setText("展开");
                             noticeAdapter.getItems().clear();
-                            List<DetailBean.DataBean.TrNoticesBean> d = new ArrayList<>();
+                            List<DetailBean.DataBean.TrNoticeBean> d = new ArrayList<>();
                             d.add(trNotices.get(0));
                             d.add(trNotices.get(1));
                             d.add(trNotices.get(2));

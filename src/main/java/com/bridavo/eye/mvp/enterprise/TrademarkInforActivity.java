@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bridavo.eye.R;
+import com.bridavo.eye.api.RetrofitManager;
 import com.bridavo.eye.basemvp.MVPBaseActivity;
 import com.bridavo.eye.model.BooleanResBean;
 import com.bridavo.eye.model.CompanyBean;
@@ -20,7 +21,6 @@ import com.bridavo.eye.model.SearchCompanyBean;
 import com.bridavo.eye.model.TrademarkBeanList;
 import com.bridavo.eye.model.TrademarkInfoBean;
 import com.bridavo.eye.mvp.enterprise.TrademarkContract.TrademarkView;
-import com.bridavo.eye.utils.AppInitializer;
 import com.bridavo.eye.utils.FileHelper;
 import com.bridavo.eye.utils.StatusBarUtils;
 import com.bridavo.eye.view.NoScrollRecyclerView;
@@ -49,15 +49,15 @@ public class TrademarkInforActivity extends MVPBaseActivity<TrademarkView,Enterp
         categoryList = FileHelper.fromJson(gjflStr, TrademarkBeanList.class);
 
         // The app version is sent along with the detail request.
-        String version = AppInitializer.getAppVersion(this);
+        String version = RetrofitManager.appVersion;
         // Either extra is null when the launching intent did not set it; the value is passed to
         // the presenter unchecked.
         String reg = getIntent().getStringExtra("reg");
         String category = getIntent().getStringExtra("category");
-        mPresenter.loadTrademarkDetail(reg,category,version);
+        presenter.loadTrademarkDetail(reg,category,version);
         // Uses the bound title bar, so it relies on the views already being bound when initViews
         // runs.
-        StatusBarUtils.setStatusBar(this, title, statusBarHeight);
+        StatusBarUtils.adjustTitleBar(this, title, statusBarHeight);
     }
 
     @Override

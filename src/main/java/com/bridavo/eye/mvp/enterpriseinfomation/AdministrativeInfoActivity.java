@@ -61,7 +61,7 @@ public class AdministrativeInfoActivity extends MVPBaseActivity<WorksInfoContrac
 
         // The second argument is the category code for this screen. BiddingInfoActivity uses the
         // same call with "24", so changing it here changes which data this screen asks for.
-        presenter.loadEnterpriseInfo(companyName, "16");
+        presenter.requestWorksq(companyName, "16");
 
     }
     /**

@@ -61,7 +61,7 @@ public class BiddingInfoActivity extends MVPBaseActivity<WorksInfoContract.Works
 
         // The second argument is the category code for this screen. AdministrativeInfoActivity
         // sends "16" through the same call.
-        presenter.loadEnterpriseInfo(companyName, "24");
+        presenter.requestWorksy(companyName, "24");
 
     }
     /**

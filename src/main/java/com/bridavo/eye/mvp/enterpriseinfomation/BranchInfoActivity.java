@@ -72,7 +72,7 @@ public class BranchInfoActivity extends MVPBaseActivity<WorksInfoContract.WorksI
         String companyName = getIntent().getStringExtra("companyName");
         // The "5" pairs with showInfoType5 below; changing one without the other leaves the list
         // empty.
-        mPresenter.loadBranch(companyName, "5");
+        presenter.requestWorksf(companyName, "5");
     }
 
     @Override

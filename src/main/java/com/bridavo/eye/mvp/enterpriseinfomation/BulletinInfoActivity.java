@@ -57,7 +57,7 @@ public class BulletinInfoActivity extends MVPBaseActivity<WorksInfoContract.Work
         // Null when the intent has no "companyName" extra; it goes to the presenter unchecked.
         String companyName = getIntent().getStringExtra("companyName");
         // Requests type "15", but showInfoType15 here is empty, so the result is discarded.
-        mPresenter.loadBulletin(companyName, "15");
+        presenter.requestWorksp(companyName, "15");
     }
 
     @Override

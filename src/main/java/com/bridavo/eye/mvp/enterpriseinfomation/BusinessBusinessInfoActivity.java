@@ -72,7 +72,7 @@ public class BusinessBusinessInfoActivity extends MVPBaseActivity<WorksInfoContr
         String companyName = getIntent().getStringExtra("companyName");
         // The "11" must match showInfoType11 below, which is the only callback that fills this
         // list.
-        mPresenter.loadBusiness(companyName,"11");
+        presenter.requestWorksl(companyName,"11");
     }
 
     @Override

@@ -40,14 +40,11 @@ import com.bridavo.eye.model.enterpriseinfo.EnterpriseInfoType8;
 import com.bridavo.eye.model.enterpriseinfo.EnterpriseInfoType9;
 import com.bridavo.eye.view.MyListView;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Screen listing change records. It implements the whole enterprise-info view contract, but only
  * showInfoType7 changes what it shows; the other callbacks ignore their data.
  */
-public class ChangeRecordActivity extends MVPBaseActivity<EnterpriseContract.EnterpriseInfoView, EnterpriseInfoPresenterImpl> implements EnterpriseContract.EnterpriseInfoView {
+public class ChangeRecordActivity extends MVPBaseActivity<WorksInfoContract.WorksInfoView, EnterpriseInfoPresenterImpl> implements WorksInfoContract.WorksInfoView {
 
 
     /**
@@ -87,15 +84,7 @@ public class ChangeRecordActivity extends MVPBaseActivity<EnterpriseContract.Ent
         changeRecordAdapter = new ChangeRecordAdapter(this);
         myList.setAdapter(changeRecordAdapter);
 
-        EnterpriseInfoType7.DataBean.ChangeInfoBean changeInfoBean = new EnterpriseInfoType7.DataBean.ChangeInfoBean();
-        List<EnterpriseInfoType7.DataBean.ChangeInfoBean> changeInfoBeens = new ArrayList<>();
-        changeInfoBeens.add(changeInfoBean);
-        changeInfoBeens.add(changeInfoBean);
-        changeInfoBeens.add(changeInfoBean);
-        changeInfoBeens.add(changeInfoBean);
-        changeInfoBeens.add(changeInfoBean);
-        changeInfoBeens.add(changeInfoBean);
-        changeRecordAdapter.getItems().addAll(changeInfoBeens);
+        presenter.requestWorksh(getIntent().getStringExtra("companyName"), "7");
     }
 
     /**

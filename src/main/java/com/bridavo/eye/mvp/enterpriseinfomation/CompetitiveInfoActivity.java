@@ -44,7 +44,7 @@ import com.bridavo.eye.view.MyListView;
  * Screen listing competitor entries for one company. Only showInfoType10 fills the list; every
  * other contract callback is a no-op.
  */
-public class CompetitiveInfoActivity extends MVPBaseActivity<EnterpriseContract.EnterpriseInfoView, EnterpriseInfoPresenterImpl> implements EnterpriseContract.EnterpriseInfoView {
+public class CompetitiveInfoActivity extends MVPBaseActivity<WorksInfoContract.WorksInfoView, EnterpriseInfoPresenterImpl> implements WorksInfoContract.WorksInfoView {
     /**
      * Assigned by the generated binder during ButterKnife.bind in onCreate.
      */
@@ -82,7 +82,7 @@ public class CompetitiveInfoActivity extends MVPBaseActivity<EnterpriseContract.
         String companyName = getIntent().getStringExtra("companyName");
         // The second argument selects which info type the presenter loads; here it pairs with the
         // showInfoType10 handler below.
-        mPresenter.loadInfoType(companyName,"10");
+        presenter.requestWorksk(companyName,"10");
     }
 
     /**

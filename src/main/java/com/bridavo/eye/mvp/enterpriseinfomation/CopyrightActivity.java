@@ -32,7 +32,7 @@ import com.bridavo.eye.model.enterpriseinfo.EnterpriseInfoType7;
 import com.bridavo.eye.model.enterpriseinfo.EnterpriseInfoType8;
 import com.bridavo.eye.model.enterpriseinfo.EnterpriseInfoType9;
 
-public class CopyrightActivity extends MVPBaseActivity<EnterpriseContract.EnterpriseInfoView, EnterpriseInfoPresenterImpl> implements EnterpriseContract.EnterpriseInfoView {
+public class CopyrightActivity extends MVPBaseActivity<WorksInfoContract.WorksInfoView, EnterpriseInfoPresenterImpl> implements WorksInfoContract.WorksInfoView {
 
     @Override
     protected int getLayoutId() {

@@ -85,7 +85,7 @@ public class CoreTeamInfoActivity extends MVPBaseActivity<WorksInfoContract.Work
         String name = getIntent().getStringExtra("companyName");
         // The string "4" is the category code for this screen. Of the showInfoType callbacks, only
         // showInfoType4 has a body here, so the other twenty-nine do nothing.
-        presenter.loadEnterpriseInfo(name, "4");
+        presenter.requestWorkse(name, "4");
     }
 
     @Override

@@ -58,7 +58,7 @@ public class CourtInfoActivity extends MVPBaseActivity<WorksInfoContract.WorksIn
         String name = getIntent().getStringExtra("companyName");
         // The request code "14" selects this screen's category. The shown code does not tie it to
         // a particular showInfoType method.
-        presenter.loadEnterpriseInfo(name, "14");
+        presenter.requestWorkso(name, "14");
     }
 
     @Override

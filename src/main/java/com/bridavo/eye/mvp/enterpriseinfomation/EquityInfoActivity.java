@@ -58,7 +58,7 @@ public class EquityInfoActivity extends MVPBaseActivity<WorksInfoContract.WorksI
         String name = getIntent().getStringExtra("companyName");
         // The request code "17" selects this screen's category. The shown code does not tie it to
         // a particular showInfoType method.
-        presenter.loadEnterpriseInfo(name, "17");
+        presenter.requestWorksr(name, "17");
     }
 
     @Override

@@ -58,7 +58,7 @@ public class ExaminationInfoActivity extends MVPBaseActivity<WorksInfoContract.W
         String name = getIntent().getStringExtra("companyName");
         // The request code "23" selects this screen's category. The shown code does not tie it to
         // a particular showInfoType method.
-        presenter.loadEnterpriseInfo(name, "23");
+        presenter.requestWorksx(name, "23");
     }
 
     @Override

@@ -43,8 +43,8 @@ import com.bridavo.eye.view.MyListView;
 /**
  * 被执行人
  */
-public class ExecutorInfoActivity extends MVPBaseActivity<EnterpriseContract.EnterpriseInfoView, EnterpriseInfoPresenter>
-        implements EnterpriseContract.EnterpriseInfoView {
+public class ExecutorInfoActivity extends MVPBaseActivity<WorksInfoContract.WorksInfoView, EnterpriseInfoPresenterImpl>
+        implements WorksInfoContract.WorksInfoView {
 
     /**
      * Filled by the generated ViewBinder when ButterKnife.bind runs in onCreate; it is null before
@@ -71,7 +71,7 @@ public class ExecutorInfoActivity extends MVPBaseActivity<EnterpriseContract.Ent
         String stringExtra = getIntent().getStringExtra("companyName");
         // Requests info type "12"; the result arrives through showInfoType12, so this code and
         // that method must change together.
-        mPresenter.loadExecutorInfo(stringExtra,"12");
+        presenter.requestWorksm(stringExtra,"12");
     }
 
     @Override

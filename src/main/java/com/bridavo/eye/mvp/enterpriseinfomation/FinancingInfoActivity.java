@@ -43,8 +43,8 @@ import com.bridavo.eye.view.MyListView;
 /**
  * 融资历史
  */
-public class FinancingInfoActivity extends MVPBaseActivity<EnterpriseContract.EnterpriseInfoView, EnterpriseInfoPresenter>
-        implements EnterpriseContract.EnterpriseInfoView {
+public class FinancingInfoActivity extends MVPBaseActivity<WorksInfoContract.WorksInfoView, EnterpriseInfoPresenterImpl>
+        implements WorksInfoContract.WorksInfoView {
 
     /**
      * Set by the generated ViewBinder during ButterKnife.bind in onCreate.
@@ -69,7 +69,7 @@ public class FinancingInfoActivity extends MVPBaseActivity<EnterpriseContract.En
         String stringExtra = getIntent().getStringExtra("companyName");
         // Requests info type "8"; the result arrives through showInfoType8, so the code and the
         // handler must stay in step.
-        mPresenter.loadFinancingInfo(stringExtra,"8");
+        presenter.requestWorksi(stringExtra,"8");
     }
 
     @Override

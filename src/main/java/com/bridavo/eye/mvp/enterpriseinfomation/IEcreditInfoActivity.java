@@ -35,8 +35,8 @@ import com.bridavo.eye.model.enterpriseinfo.EnterpriseInfoType9;
 /**
  * 进出口信用
  */
-public class IEcreditInfoActivity extends MVPBaseActivity<EnterpriseContract.EnterpriseInfoView, EnterpriseInfoPresenter>
-        implements EnterpriseContract.EnterpriseInfoView {
+public class IEcreditInfoActivity extends MVPBaseActivity<WorksInfoContract.WorksInfoView, EnterpriseInfoPresenterImpl>
+        implements WorksInfoContract.WorksInfoView {
 
     @Override
     protected int getLayoutId() {
@@ -54,7 +54,7 @@ public class IEcreditInfoActivity extends MVPBaseActivity<EnterpriseContract.Ent
         String stringExtra = getIntent().getStringExtra("companyName");
         // Requests info type "26"; results arrive through showInfoType26, which is empty, so
         // nothing is shown.
-        mPresenter.loadImportExportCreditInfo(stringExtra,"26");
+        presenter.requestWorksA(stringExtra,"26");
     }
 
     @Override

@@ -86,7 +86,7 @@ public class InvestmentInfoActivity extends MVPBaseActivity<WorksInfoContract.Wo
         String companyName = getIntent().getStringExtra("companyName");
         // The "9" selects the investment category, and only showInfoType9 does anything in this
         // class, so the two must change together.
-        presenter.loadInvestment(companyName, "9");
+        presenter.requestWorksj(companyName, "9");
     }
 
     /**
@@ -154,8 +154,8 @@ public class InvestmentInfoActivity extends MVPBaseActivity<WorksInfoContract.Wo
     public void showInfoType9(EnterpriseInfoType9 enterpriseInfoType9) {
         // A null getData() or getTouzi() throws here; an empty list adds nothing and the list
         // stays blank.
-        incestmentAdapter.getList().addAll(enterpriseInfoType9.getData().getTouzi());
-        // The adapter is mutated through getList, so it has to be notified by hand or the list
+        incestmentAdapter.getItems().addAll(enterpriseInfoType9.getData().getTouzi());
+        // The adapter is mutated through getItems, so it has to be notified by hand or the list
         // view will not redraw.
         incestmentAdapter.notifyDataSetChanged();
     }

@@ -71,7 +71,7 @@ public class LeadInfoActivity extends MVPBaseActivity<WorksInfoContract.WorksInf
         setTopBarTitle("主要成员");
         // The "3" selects the key-person category, and it has to match the only active callback,
         // showInfoType3.
-        presenter.loadLeading(companyName, "3");
+        presenter.requestWorksd(companyName, "3");
     }
 
     @Override
@@ -120,8 +120,8 @@ public class LeadInfoActivity extends MVPBaseActivity<WorksInfoContract.WorksInf
     @Override
     public void showInfoType3(EnterpriseInfoType3 enterpriseInfoType3) {
         // A null getData() or getKeyPersonInfo() throws here; an empty list leaves the grid empty.
-        leadingAdapter.getList().addAll(enterpriseInfoType3.getData().getKeyPersonInfo());
-        // Needed because the list is changed through getList; without it the grid does not
+        leadingAdapter.getItems().addAll(enterpriseInfoType3.getData().getKeyPersonInfo());
+        // Needed because the list is changed through getItems; without it the grid does not
         // refresh.
         leadingAdapter.notifyDataSetChanged();
     }

@@ -55,7 +55,7 @@ public class LegalInfoActivity extends MVPBaseActivity<WorksInfoContract.WorksIn
         String companyName = getIntent().getStringExtra("companyName");
         // Requests category "13", but showInfoType13 is empty, so whatever comes back is dropped
         // and the screen shows only its title.
-        presenter.loadLegal(companyName, "13");
+        presenter.requestWorksn(companyName, "13");
     }
 
     /**

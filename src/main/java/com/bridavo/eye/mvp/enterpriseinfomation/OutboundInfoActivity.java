@@ -77,10 +77,9 @@ public class OutboundInfoActivity extends MVPBaseActivity<WorksInfoContract.Work
         myList.setAdapter(adapter);
         // If the extra is absent this is null, and it is passed to the presenter unchecked.
         String companyName = getIntent().getStringExtra("companyName");
-        // This screen calls loadInvestInfo with "6". Its sibling screens call loadEnterpriseInfo,
-        // so the request code and the callback that renders it (showInfoType6) have to change
-        // together.
-        presenter.loadInvestInfo(companyName, "6");
+        // This screen requests section "6" (requestWorksg), so the request code and the callback
+        // that renders it (showInfoType6) have to change together.
+        presenter.requestWorksg(companyName, "6");
     }
 
     @Override

@@ -62,7 +62,7 @@ public class PatentInfoActivity extends MVPBaseActivity<WorksInfoContract.WorksI
         String companyName = getIntent().getStringExtra("companyName");
         // Type code "18" pairs with showInfoType18. If the code changes, the rendering callback
         // must change with it.
-        presenter.loadEnterpriseInfo(companyName, "18");
+        presenter.requestWorkss(companyName, "18");
     }
 
     @Override

@@ -54,7 +54,7 @@ public class ProductInfoActivity extends MVPBaseActivity<WorksInfoContract.Works
         // Null when the extra is missing, and it is passed on unchecked.
         String companyName = getIntent().getStringExtra("companyName");
         // Code "20" corresponds to showInfoType20. Keep the two in step if either changes.
-        presenter.loadEnterpriseInfo(companyName, "20");
+        presenter.requestWorksu(companyName, "20");
     }
 
     @Override

@@ -53,7 +53,7 @@ public class QualificationInfoActivity extends MVPBaseActivity<WorksInfoContract
         // Null when the extra is missing, and it is sent to the presenter as is.
         String companyName = getIntent().getStringExtra("companyName");
         // Code "25" corresponds to showInfoType25. A change to one needs a change to the other.
-        presenter.loadEnterpriseInfo(companyName, "25");
+        presenter.requestWorksz(companyName, "25");
     }
 
     @Override

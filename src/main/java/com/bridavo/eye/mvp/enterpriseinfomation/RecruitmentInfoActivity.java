@@ -36,7 +36,7 @@ import com.bridavo.eye.model.enterpriseinfo.EnterpriseInfoType9;
  * 企业招聘信息
  */
 
-public class RecruitmentInfoActivity extends MVPBaseActivity<EnterpriseContract.EnterpriseInfoView, EnterpriseInfoPresenter> implements EnterpriseContract.EnterpriseInfoView{
+public class RecruitmentInfoActivity extends MVPBaseActivity<WorksInfoContract.WorksInfoView, EnterpriseInfoPresenterImpl> implements WorksInfoContract.WorksInfoView{
 
     /**
      * Returns 0, so this screen names no layout resource of its own; what the base activity does
@@ -60,7 +60,7 @@ public class RecruitmentInfoActivity extends MVPBaseActivity<EnterpriseContract.
         // Uses requestEnterpriseDetail with category "21", while the shareholder screen uses
         // requestEnterpriseInfo with "2"; the string must match what the presenter expects for
         // this screen.
-        presenter.requestEnterpriseDetail(id,"21");
+        presenter.requestWorksv(id,"21");
 
 
     }
@@ -76,7 +76,7 @@ public class RecruitmentInfoActivity extends MVPBaseActivity<EnterpriseContract.
     }
 
     /**
-     * All thirty showInfoType callbacks are required by EnterpriseContract.EnterpriseInfoView;
+     * All thirty showInfoType callbacks are required by WorksInfoContract.WorksInfoView;
      * each is left empty here, so any data the presenter delivers is dropped.
      */
     @Override

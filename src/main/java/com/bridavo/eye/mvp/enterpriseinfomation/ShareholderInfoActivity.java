@@ -44,7 +44,7 @@ import com.bridavo.eye.view.MyListView;
  * 股东信息
  */
 
-public class ShareholderInfoActivity extends MVPBaseActivity<EnterpriseContract.EnterpriseInfoView, EnterpriseInfoPresenter> implements EnterpriseContract.EnterpriseInfoView{
+public class ShareholderInfoActivity extends MVPBaseActivity<WorksInfoContract.WorksInfoView, EnterpriseInfoPresenterImpl> implements WorksInfoContract.WorksInfoView{
 
     ShareholderAdapter adapter;
     @Bind(R.id.my_list)
@@ -69,7 +69,7 @@ public class ShareholderInfoActivity extends MVPBaseActivity<EnterpriseContract.
         String id = getIntent().getStringExtra("companyName");
         adapter = new ShareholderAdapter(this);
         // Category "2" pairs with showInfoType2, the only callback this screen fills in.
-        presenter.requestEnterpriseInfo(id,"2");
+        presenter.requestWorksc(id,"2");
         // Needs myList already bound by ButterKnife; if initViews runs inside super.onCreate,
         // before the bind call in onCreate, myList is still null here.
         myList.setAdapter(adapter);
@@ -104,7 +104,7 @@ public class ShareholderInfoActivity extends MVPBaseActivity<EnterpriseContract.
 
         // type.getData() must be non-null; a null list from getStockAndFundInfo makes addAll
         // throw.
-        adapter.getDataList().addAll(type.getData().getStockAndFundInfo());
+        adapter.getItems().addAll(type.getData().getStockAndFundInfo());
         // Required after mutating the list directly, or the list view keeps showing the old rows.
         adapter.notifyDataSetChanged();
     }

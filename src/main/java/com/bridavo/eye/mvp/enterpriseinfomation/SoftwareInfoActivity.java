@@ -36,7 +36,7 @@ import com.bridavo.eye.model.enterpriseinfo.EnterpriseInfoType9;
  * 软著信息
  */
 
-public class SoftwareInfoActivity extends MVPBaseActivity<EnterpriseContract.EnterpriseInfoView, EnterpriseInfoPresenter> implements EnterpriseContract.EnterpriseInfoView{
+public class SoftwareInfoActivity extends MVPBaseActivity<WorksInfoContract.WorksInfoView, EnterpriseInfoPresenterImpl> implements WorksInfoContract.WorksInfoView{
 
     /**
      * Returns 0, so this screen supplies no layout resource; the base activity decides how 0 is
@@ -70,7 +70,7 @@ public class SoftwareInfoActivity extends MVPBaseActivity<EnterpriseContract.Ent
     }
 
     /**
-     * The thirty showInfoType methods exist only because EnterpriseContract.EnterpriseInfoView
+     * The thirty showInfoType methods exist only because WorksInfoContract.WorksInfoView
      * declares them; all are empty, so nothing would be shown even if a result arrived.
      */
     @Override

@@ -36,7 +36,7 @@ import com.bridavo.eye.model.enterpriseinfo.EnterpriseInfoType9;
  * 纳税信息
  */
 
-public class TaxmentInfoActivity extends MVPBaseActivity<EnterpriseContract.EnterpriseInfoView, EnterpriseInfoPresenter> implements EnterpriseContract.EnterpriseInfoView{
+public class TaxmentInfoActivity extends MVPBaseActivity<WorksInfoContract.WorksInfoView, EnterpriseInfoPresenterImpl> implements WorksInfoContract.WorksInfoView{
     /**
      * Returns 0, so no layout resource is given for this screen; what follows from 0 is handled in
      * the base activity.
@@ -59,7 +59,7 @@ public class TaxmentInfoActivity extends MVPBaseActivity<EnterpriseContract.Ente
         String id = getIntent().getStringExtra("companyName");
         // Category "22" is sent through requestEnterpriseDetail; it must match the code the
         // presenter uses for this screen.
-        presenter.requestEnterpriseDetail(id,"22");
+        presenter.requestWorksw(id,"22");
 
 
     }

@@ -47,7 +47,7 @@ import com.bridavo.eye.utils.LogUtils;
  * Shows a company's registration details taken entirely from the launching intent. The presenter
  * callbacks are required by the view contract, but this screen fills nothing from them.
  */
-public class TrademartInfoActivity extends MVPBaseActivity<EnterpriseContract.EnterpriseInfoView,EnterpriseInfoPresenter> implements EnterpriseContract.EnterpriseInfoView{
+public class TrademartInfoActivity extends MVPBaseActivity<WorksInfoContract.WorksInfoView, EnterpriseInfoPresenterImpl> implements WorksInfoContract.WorksInfoView{
 
 
     @Bind(R.id.ivTopBarLeft)
@@ -146,7 +146,7 @@ public class TrademartInfoActivity extends MVPBaseActivity<EnterpriseContract.En
      * No listeners are attached on this screen.
      */
     @Override
-    protected void initEvents() {
+    protected void initListeners() {
 
     }
 

@@ -36,7 +36,7 @@ import com.bridavo.eye.model.enterpriseinfo.EnterpriseInfoType9;
  * Screen for a company's WeChat official account data, fetched through the presenter by company
  * name.
  */
-public class WeChatInfoActivity extends MVPBaseActivity<EnterpriseContract.EnterpriseInfoView,EnterpriseInfoPresenter> implements EnterpriseContract.EnterpriseInfoView{
+public class WeChatInfoActivity extends MVPBaseActivity<WorksInfoContract.WorksInfoView, EnterpriseInfoPresenterImpl> implements WorksInfoContract.WorksInfoView{
 
     /**
      * Returns 0 rather than a layout resource, so whatever the base class does with this value
@@ -57,7 +57,7 @@ public class WeChatInfoActivity extends MVPBaseActivity<EnterpriseContract.Enter
         String companyName = getIntent().getStringExtra("companyName");
         // The second argument is the category code, passed to the presenter as a string. This
         // screen requests "27".
-        mPresenter.requestEnterpriseInfo(companyName,"27");
+        presenter.requestWorksB(companyName,"27");
 
     }
 
@@ -65,7 +65,7 @@ public class WeChatInfoActivity extends MVPBaseActivity<EnterpriseContract.Enter
      * No listeners are attached on this screen.
      */
     @Override
-    protected void initEvents() {
+    protected void initListeners() {
 
     }
 

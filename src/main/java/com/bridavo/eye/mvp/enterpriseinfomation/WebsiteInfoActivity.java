@@ -35,7 +35,7 @@ import com.bridavo.eye.model.enterpriseinfo.EnterpriseInfoType9;
 /**
  * Screen for a company's website registration data, fetched through the presenter by company name.
  */
-public class WebsiteInfoActivity extends MVPBaseActivity<EnterpriseContract.EnterpriseInfoView,EnterpriseInfoPresenter> implements EnterpriseContract.EnterpriseInfoView{
+public class WebsiteInfoActivity extends MVPBaseActivity<WorksInfoContract.WorksInfoView, EnterpriseInfoPresenterImpl> implements WorksInfoContract.WorksInfoView{
 
     /**
      * Returns 0 rather than a layout resource, so whatever the base class does with this value
@@ -56,14 +56,14 @@ public class WebsiteInfoActivity extends MVPBaseActivity<EnterpriseContract.Ente
         String companyName = getIntent().getStringExtra("companyName");
         // The second argument is the category code, passed to the presenter as a string. This
         // screen requests "19".
-        mPresenter.requestEnterpriseInfo(companyName,"19");
+        presenter.requestWorkst(companyName,"19");
     }
 
     /**
      * No listeners are attached on this screen.
      */
     @Override
-    protected void initEvents() {
+    protected void initListeners() {
 
     }
 

@@ -57,7 +57,7 @@ public class WorksInfoActivity extends MVPBaseActivity<WorksInfoContract.WorksIn
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListeners() {
 
     }
 

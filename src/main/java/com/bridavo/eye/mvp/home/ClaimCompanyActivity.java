@@ -55,13 +55,13 @@ public class ClaimCompanyActivity extends MVPBaseActivity<CompanyContract.Compan
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListeners() {
 
     }
 
     @Override
     protected void initViews() {
-        StatusBarUtils.fitStatusBar(this, rlTop, statusBarHeight);
+        StatusBarUtils.adjustTitleBar(this, rlTop, statusBarHeight);
         // 监听键盘弹出并调整滚动
         adjustScrollForKeyboard(rl, tvFinish);
         // The text arrives under the extra "key" but leaves under "keyStore", so the two names

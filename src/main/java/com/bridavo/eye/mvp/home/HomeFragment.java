@@ -55,9 +55,10 @@ import com.bridavo.eye.utils.dialog.ShareDialog;
 import com.bridavo.eye.utils.dialog.ToastUtils;
 import com.bridavo.eye.view.OnBottomClickListener;
 import com.bridavo.eye.view.OnItemActionListener;
-import com.bridavo.eye.view.ShareProgressDialog;
+import com.bridavo.eye.view.LoadingDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.k;
 import com.umeng.socialize.media.n;
 import com.youth.banner.Banner;
@@ -68,9 +69,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.j;
 
 /**
  * Home tab of the app: banner and tool grid, headline counts, and a paged list of intelligence
@@ -83,7 +84,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.HomeView, HomePre
      * can dismiss the dialog. Every initData call replaces it, so only the latest instance is the
      * one that gets dismissed.
      */
-    public static ShareProgressDialog shareDialog;
+    public static LoadingDialog shareDialog;
     @Bind(R.id.iv_banner)
     ImageView ivBanner;
     @Bind(R.id.banner)
@@ -197,8 +198,8 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.HomeView, HomePre
     protected void initData() {
         // Registers this fragment for FirstEvent messages. onDestroyView unregisters it, so the
         // two calls have to stay paired.
-        c.a().a(this);
-        shareDialog = new ShareProgressDialog(getContext(), true);
+        EventBus.getDefault().register(this);
+        shareDialog = new LoadingDialog(getContext(), true);
         shareListener = new ShareResultListener((Activity) getContext());
 
         WindowManager wm = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
@@ -222,7 +223,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.HomeView, HomePre
         int h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         rlTop.measure(w, h);
         rlTopHeight = rlTop.getMeasuredHeight();
-        LogUtils.info("HomeFragment", rlTopHeight + "====hitWith");
+        LogUtils.debug("HomeFragment", rlTopHeight + "====hitWith");
 
         toolsAdapter = new ToolsGrideViewAdapter(getContext());
 
@@ -304,17 +305,17 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.HomeView, HomePre
             if (data.getFeature() != null && data.getFeature().length() > 0) {
                 if ("searchEnterprise".equals(data.getFeature())) {
                     openActivity(CompanySearchActivity.class);
-                    presenter.requestLogin(Constants.NAME_ENTERPRISE_SEARCH, "首页", "首页-工具", "查企业", "搜索界面");
+                    presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH, "首页", "首页-工具", "查企业", "搜索界面");
                 } else if ("searchBrand".equals(data.getFeature())) {
                     openActivity(TrademarkSearchActivity.class);
-                    presenter.requestLogin(Constants.NAME_ENTERPRISE_SEARCH, "首页", "首页-工具", "查商标", "搜索界面");
+                    presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH, "首页", "首页-工具", "查商标", "搜索界面");
                 }
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putString("name", data.getTitleB());
                 bundle.putString("url", data.getHref());
                 openActivity(CouponWebActivity.class, bundle);
-                presenter.requestLogin(Constants.NAME_ENTERPRISE_SEARCH, "首页", "首页-工具", data.getTitleB(), data.getHref());
+                presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH, "首页", "首页-工具", data.getTitleB(), data.getHref());
             }
 
         });
@@ -412,48 +413,48 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.HomeView, HomePre
         }
 
         @Override
-        public void onStart(com.umeng.socialize.b.c share_media) {
+        public void onStart(SHARE_MEDIA share_media) {
 
         }
 
         @Override
-        public void onResult(com.umeng.socialize.b.c platform) {
+        public void onResult(SHARE_MEDIA platform) {
             // The listed platforms are skipped on result and on error, so the progress dialog
             // stays open for them. Cancel always dismisses it.
             if (platform.name().equals("WEIXIN_FAVORITE")) {
                 Toast.makeText(activityRef.get(), platform + " 收藏成功啦", Toast.LENGTH_SHORT).show();
             } else {
-                if (platform != com.umeng.socialize.b.c.MORE && platform != com.umeng.socialize.b.c.SMS
-                        && platform != com.umeng.socialize.b.c.EMAIL
-                        && platform != com.umeng.socialize.b.c.FLICKR
-                        && platform != com.umeng.socialize.b.c.FOURSQUARE
-                        && platform != com.umeng.socialize.b.c.TUMBLR
-                        && platform != com.umeng.socialize.b.c.POCKET
-                        && platform != com.umeng.socialize.b.c.PINTEREST
+                if (platform != SHARE_MEDIA.MORE && platform != SHARE_MEDIA.SMS
+                        && platform != SHARE_MEDIA.EMAIL
+                        && platform != SHARE_MEDIA.FLICKR
+                        && platform != SHARE_MEDIA.FOURSQUARE
+                        && platform != SHARE_MEDIA.TUMBLR
+                        && platform != SHARE_MEDIA.POCKET
+                        && platform != SHARE_MEDIA.PINTEREST
 
-                        && platform != com.umeng.socialize.b.c.INSTAGRAM
-                        && platform != com.umeng.socialize.b.c.GOOGLEPLUS
-                        && platform != com.umeng.socialize.b.c.YNOTE
-                        && platform != com.umeng.socialize.b.c.EVERNOTE) {
+                        && platform != SHARE_MEDIA.INSTAGRAM
+                        && platform != SHARE_MEDIA.GOOGLEPLUS
+                        && platform != SHARE_MEDIA.YNOTE
+                        && platform != SHARE_MEDIA.EVERNOTE) {
                     shareDialog.dismiss();
                 }
             }
         }
 
         @Override
-        public void onError(com.umeng.socialize.b.c platform, Throwable t) {
-            if (platform != com.umeng.socialize.b.c.MORE && platform != com.umeng.socialize.b.c.SMS
-                    && platform != com.umeng.socialize.b.c.EMAIL
-                    && platform != com.umeng.socialize.b.c.FLICKR
-                    && platform != com.umeng.socialize.b.c.FOURSQUARE
-                    && platform != com.umeng.socialize.b.c.TUMBLR
-                    && platform != com.umeng.socialize.b.c.POCKET
-                    && platform != com.umeng.socialize.b.c.PINTEREST
+        public void onError(SHARE_MEDIA platform, Throwable t) {
+            if (platform != SHARE_MEDIA.MORE && platform != SHARE_MEDIA.SMS
+                    && platform != SHARE_MEDIA.EMAIL
+                    && platform != SHARE_MEDIA.FLICKR
+                    && platform != SHARE_MEDIA.FOURSQUARE
+                    && platform != SHARE_MEDIA.TUMBLR
+                    && platform != SHARE_MEDIA.POCKET
+                    && platform != SHARE_MEDIA.PINTEREST
 
-                    && platform != com.umeng.socialize.b.c.INSTAGRAM
-                    && platform != com.umeng.socialize.b.c.GOOGLEPLUS
-                    && platform != com.umeng.socialize.b.c.YNOTE
-                    && platform != com.umeng.socialize.b.c.EVERNOTE) {
+                    && platform != SHARE_MEDIA.INSTAGRAM
+                    && platform != SHARE_MEDIA.GOOGLEPLUS
+                    && platform != SHARE_MEDIA.YNOTE
+                    && platform != SHARE_MEDIA.EVERNOTE) {
                 LogUtils.debug("Monitor", platform + " 分享失败啦");
                 ToastUtils.showWide(BaseApplication.getAppContext(), "分享失败啦");
                 shareDialog.dismiss();
@@ -461,7 +462,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.HomeView, HomePre
         }
 
         @Override
-        public void onCancel(com.umeng.socialize.b.c platform) {
+        public void onCancel(SHARE_MEDIA platform) {
             ToastUtils.showWide(BaseApplication.getAppContext(), "分享取消啦");
             shareDialog.dismiss();
         }
@@ -495,7 +496,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.HomeView, HomePre
         super.onDestroyView();
         ButterKnife.unbind(this);
         // Unregisters from the event bus, matching the registration in initData.
-        c.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.tv_search, R.id.ll_error, R.id.rl_search, R.id.tv_des, R.id.iv_claim})
@@ -513,7 +514,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.HomeView, HomePre
             case R.id.rl_search:
             case R.id.tv_search:
                 openActivity(CompanySearchActivity.class);
-                presenter.requestLogin(Constants.NAME_ENTERPRISE_SEARCH, "首页", "首页-搜索框", "搜索", "搜索界面");
+                presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH, "首页", "首页-搜索框", "搜索", "搜索界面");
                 break;
             case R.id.tv_des:
                 Bundle bundle = new Bundle();
@@ -571,8 +572,8 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.HomeView, HomePre
                         banner.setVisibility(View.GONE);
                     }
                 } else {
-                    toolsAdapter.getData().clear();
-                    toolsAdapter.getData().addAll(toolsBean.getData().get(i).getArr());
+                    toolsAdapter.getItems().clear();
+                    toolsAdapter.getItems().addAll(toolsBean.getData().get(i).getArr());
                     toolsAdapter.notifyDataSetChanged();
                 }
             }
@@ -653,7 +654,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.HomeView, HomePre
     public void showUserInfo(UserInfo userInfo) {
         hideLoadingDialog();
         if (userInfo.getCode() == 0) {
-            UserPrefs.saveUserPortrait(getContext(), userInfo.getData().getImg());
+            UserPrefs.saveAvatar(getContext(), userInfo.getData().getImg());
             UserPrefs.saveUserInfo(getContext(), userInfo.getData().getUserId(),
                     userInfo.getData().getPassword(),
                     userInfo.getData().getName(),
@@ -714,7 +715,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.HomeView, HomePre
      * Runs on the main thread, so it can touch views directly. "refresh" without a company name
      * also marks the user as logged out. "thumb" reloads the current params with isRefresh=true.
      */
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveMsg(FirstEvent info) {
         String tag = info.getTag();
         if ("refresh".equals(tag)) {
@@ -738,7 +739,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.HomeView, HomePre
     }
 
     @Override
-    public void onItemShare(int position, boolean isShare) {
+    public void onItemAction(int position, boolean isShare) {
         IntelligenceBean.DataBean dataBean = intelligenceList.get(position);
         // Recorded before any request, so that the result callbacks update this row.
         clickedPosition = position;
@@ -753,7 +754,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.HomeView, HomePre
             } else {
                 umWeb.a(new k(getContext(), dataBean.getUrl()));
             }
-            new ShareDialog((Activity) getContext(), shareDialog).setShareListener(shareListener).setShareMedia(umWeb).show();
+            new ShareDialog((Activity) getContext(), shareDialog).setShareListener(shareListener).setShareImage(umWeb).show();
         } else {
             // A false isShare means a like toggle. It is sent with the item's feature and this
             // device's id.
@@ -762,14 +763,14 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.HomeView, HomePre
     }
 
     @Override
-    public void onItemCollect(int position) {
+    public void onCancelLike(int position) {
         IntelligenceBean.DataBean dataBean = intelligenceList.get(position);
         clickedPosition = position;
         presenter.saveItem(dataBean.getFeature(), PhoneInfoUtils.getInstance().getDeviceUuid());
     }
 
     @Override
-    public void onItemDetailClick(int position) {
+    public void onBottomClick(int position) {
         openIntelligenceDetail(position);
     }
 }

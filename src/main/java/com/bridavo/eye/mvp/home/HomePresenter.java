@@ -1,9 +1,10 @@
 package com.bridavo.eye.mvp.home;
 
-import a.a.a.b.a_2;
-import a.a.ae;
-import a.a.b.f;
-import a.a.c.c;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.bridavo.eye.api.ApiServiceImpl;
 import com.bridavo.eye.basemvp.BasePresenter;
@@ -34,19 +35,19 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
         // onNext to one view method. The view is checked for null because it may detach before the
         // response arrives.
         api.fetchAds(itemURL)
-                .subscribeOn(a.a.m.a_2.b())
-                .observeOn(a_2.a())
-                .subscribe(new ae<ToolsBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ToolsBean>() {
                     // The subscription handle is not kept, so a request still in flight cannot be
                     // cancelled when the view goes away.
                     @Override
-                    public void onSubscribe(@f c d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
 
                     @Override
-                    public void onNext(@f ToolsBean toolsBean) {
+                    public void onNext(@NonNull ToolsBean toolsBean) {
                         // This logs the whole bean through toString(), which runs before the view
                         // null check.
                         LogUtils.debug("OnNEXT", toolsBean.toString());
@@ -57,7 +58,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
                     }
 
                     @Override
-                    public void onError(@f Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         // Only the message is logged. For exceptions built without one, this
                         // prints "null".
                         LogUtils.debug("error", "error======" + e.getMessage());
@@ -78,16 +79,16 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
         // This reads the static UserPrefs.userPhone at call time. Whatever value is stored when
         // loadMore() runs is the one sent.
         api.fetchUserInfo(UserPrefs.userPhone)
-                .subscribeOn(a.a.m.a_2.b())
-                .observeOn(a_2.a())
-                .subscribe(new ae<UserInfo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<UserInfo>() {
                     @Override
-                    public void onSubscribe(@f c d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(@f UserInfo userInfo) {
+                    public void onNext(@NonNull UserInfo userInfo) {
                         if (view != null) {
                             view.showUserInfo(userInfo);
                         }
@@ -95,7 +96,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
 
 
                     @Override
-                    public void onError(@f Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error", "error======" + e.getMessage());
                         if (view != null) {
                             view.hideLoading();
@@ -112,17 +113,17 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
     @Override
     public void refresh() {
         api.fetchHomeIndex()
-                .subscribeOn(a.a.m.a_2.b())
-                .observeOn(a_2.a())
-                .subscribe(new ae<HomeIndexBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HomeIndexBean>() {
                     @Override
-                    public void onSubscribe(@f c d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
 
                     @Override
-                    public void onNext(@f HomeIndexBean homeIndexBean) {
+                    public void onNext(@NonNull HomeIndexBean homeIndexBean) {
                         if (view != null) {
                             view.showHomeIndex(homeIndexBean);
                         }
@@ -130,7 +131,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
 
 
                     @Override
-                    public void onError(@f Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error", "error======" + e.getMessage());
                         if (view != null) {
                             view.hideLoading();
@@ -156,16 +157,16 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
         // The device UUID is attached to every headlines request.
         String deviceID = PhoneInfoUtils.getInstance().getDeviceUuid();
         api.fetchHeadlines(itemType, itemPage, pageNumber, deviceID)
-                .subscribeOn(a.a.m.a_2.b())
-                .observeOn(a_2.a())
-                .subscribe(new ae<IntelligenceBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<IntelligenceBean>() {
                     @Override
-                    public void onSubscribe(@f c d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(@f IntelligenceBean intelligenceBean) {
+                    public void onNext(@NonNull IntelligenceBean intelligenceBean) {
                         if (view != null) {
                             // append is captured as final, so the view can tell a next page (add
                             // to the list) from a first load (replace the list).
@@ -174,7 +175,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
                     }
 
                     @Override
-                    public void onError(@f Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error", "error======" + e.getMessage());
                         if (view != null) {
                             view.hideLoading();
@@ -191,17 +192,17 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
     @Override
     public void deleteItem(String userPhone) {
         api.fetchCompanyScore(userPhone)
-                .subscribeOn(a.a.m.a_2.b())
-                .observeOn(a_2.a())
-                .subscribe(new ae<MonitorBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<MonitorBean>() {
                     @Override
-                    public void onSubscribe(@f c d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
 
                     @Override
-                    public void onNext(@f MonitorBean monitorBean) {
+                    public void onNext(@NonNull MonitorBean monitorBean) {
                         if (view != null) {
                             view.showMonitor(monitorBean);
                         }
@@ -209,7 +210,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
 
 
                     @Override
-                    public void onError(@f Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         // Unlike the other handlers, this logs e.toString(), which includes the
                         // exception class name.
                         LogUtils.debug("error", e.toString());
@@ -227,16 +228,16 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
     @Override
     public void loadSearch(String mText, String userPhone) {
         api.fetchCompanyInfo(mText, userPhone)
-                .subscribeOn(a.a.m.a_2.b())
-                .observeOn(a_2.a())
-                .subscribe(new ae<CompanyBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<CompanyBean>() {
                     @Override
-                    public void onSubscribe(@f c d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(@f CompanyBean companyBean) {
+                    public void onNext(@NonNull CompanyBean companyBean) {
                         if (view != null) {
                             view.showCompany(companyBean);
                         }
@@ -244,7 +245,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
 
 
                     @Override
-                    public void onError(@f Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error", "error======" + e.getMessage());
                         if (view != null) {
                             view.hideLoading();
@@ -263,16 +264,16 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
     public void loadPage(final int cur, int size) {
         // cur and size go straight to the API. No range check is done here.
         api.fetchMyEnterprises(cur, size)
-                .subscribeOn(a.a.m.a_2.b())
-                .observeOn(a_2.a())
-                .subscribe(new ae<MyEnterPrice>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<MyEnterPrice>() {
                     @Override
-                    public void onSubscribe(@f c d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(@f MyEnterPrice myEnterPrice) {
+                    public void onNext(@NonNull MyEnterPrice myEnterPrice) {
                         if (view != null) {
                             view.showMyEnterprise(myEnterPrice);
                         }
@@ -280,7 +281,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
 
 
                     @Override
-                    public void onError(@f Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error", "error======" + e.getMessage());
                         if (view != null) {
                             view.hideLoading();
@@ -299,11 +300,11 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
     public void updateItem(String userPhone, String Phone) {
         // The last two arguments are always empty strings from this presenter.
         api.likeArticle(userPhone, Phone, "", "")
-                .subscribeOn(a.a.m.a_2.b())
-                .observeOn(a_2.a())
-                .subscribe(new ae<BaseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseBean>() {
                     @Override
-                    public void onSubscribe(@f c d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
@@ -311,7 +312,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
                     // Like results go to showBaseResult, and unlike results (saveItem) go to
                     // showSecondaryResult, so the view can tell the two apart.
                     @Override
-                    public void onNext(@f BaseBean baseBean) {
+                    public void onNext(@NonNull BaseBean baseBean) {
                         if (view != null) {
                             view.showBaseResult(baseBean);
                         }
@@ -319,7 +320,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
 
 
                     @Override
-                    public void onError(@f Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error", "error======" + e.getMessage());
                         if (view != null) {
                             view.hideLoading();
@@ -336,17 +337,17 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
     @Override
     public void saveItem(String userPhone, String Phone) {
         api.unlikeArticle(userPhone, Phone, "", "")
-                .subscribeOn(a.a.m.a_2.b())
-                .observeOn(a_2.a())
-                .subscribe(new ae<BaseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseBean>() {
                     @Override
-                    public void onSubscribe(@f c d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
 
                     @Override
-                    public void onNext(@f BaseBean baseBean) {
+                    public void onNext(@NonNull BaseBean baseBean) {
                         if (view != null) {
                             view.showSecondaryResult(baseBean);
                         }
@@ -354,7 +355,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
 
 
                     @Override
-                    public void onError(@f Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error", "error======" + e.getMessage());
                         if (view != null) {
                             view.hideLoading();

@@ -93,7 +93,7 @@ public class ForgetActivity extends MVPBaseActivity<LoginContract.View2, LoginPr
     @Override
     protected void initViews() {
 
-        StatusBarUtils.setTopPadding(this, title, statusBarHeight);
+        StatusBarUtils.adjustTitleBar(this, title, statusBarHeight);
         // Created once here, because initBackButton() reuses it for every captcha dialog.
         captchaView = new GtCaptchaView(this);
         setTopBarTitle("忘记密码");
@@ -219,7 +219,7 @@ public class ForgetActivity extends MVPBaseActivity<LoginContract.View2, LoginPr
                     showToast("密码必须大于6位，小于16位！");
                 } else if (!password.equals(confirmPassword)) {
                     showToast("两个密码不一致");
-                } else if (!CommonUtils.containsDigitAndLetter(password)) {
+                } else if (!CommonUtils.isPasswordValid(password)) {
                     showToast("密码必须包含数字和字母！");
                 } else {
                     resetPassword(phone, code, password);
@@ -238,7 +238,7 @@ public class ForgetActivity extends MVPBaseActivity<LoginContract.View2, LoginPr
                 } else {
                     // Defaults to 0 when the key is unset. In that case the elapsed time is always
                     // well over 60000 ms and a send is allowed.
-                    long codeLoginTime = (long) PreferenceUtils.getPreference(this, "codeTime", 0l);
+                    long codeLoginTime = (long) PreferenceUtils.getPreference(this, "codeLoginTime", 0l);
                     long currentTime = CommonUtils.getCurrentTime();
                     if (currentTime - codeLoginTime >= 60000) { //若时间间隔大于60S
                         if (!TextUtils.isEmpty(phone1) && !PhoneUtils.isValidPhone(phone1))

@@ -85,7 +85,7 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View2, LoginPre
   @Override
   protected void initViews() {
     EventBus.getDefault().register(this);
-    StatusBarUtils.applyStatusBarPadding(this, title, statusBarHeight);
+    StatusBarUtils.adjustTitleBar(this, title, statusBarHeight);
     captchaView = new GtCaptchaView(this);
     long currentTime = System.currentTimeMillis();
     long codeLoginTime = (long) PreferenceUtils.getPreference(this, "codeLoginTime", 0L);
@@ -155,8 +155,8 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View2, LoginPre
           showToast("账号输入不合法");
           break;
         }
-        long codeTime = (long) PreferenceUtils.getPreference(this, "codeTime", 0L);
-        if (CommonUtils.getServerTime() - codeTime >= (1000*60)) {
+        long codeTime = (long) PreferenceUtils.getPreference(this, "codeLoginTime", 0L);
+        if (CommonUtils.getCurrentTime() - codeTime >= (1000*60)) {
           if (!TextUtils.isEmpty(phone) && !PhoneUtils.isValidPhone(phone)){
             showToast("电话号码不合法");
           }
@@ -206,7 +206,7 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View2, LoginPre
   }
 
   private void goToMain() {
-    ToastHelper.openMainPage();
+    presenter.fetchUserInfo(phoneNumber);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN) public void receiveMsg(FirstEvent event) {
@@ -224,7 +224,7 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View2, LoginPre
         LogUtils.debug("====token",result.getData().getUserId()+"");
         UserPrefs.saveUserId(LoginActivity.this, result.getData().getUserId(), true);
         UserPrefs.saveSessionId(LoginActivity.this, result.getData().getSessionId(), true);
-        UserPrefs.saveAccount(LoginActivity.this, phone);
+        UserPrefs.savePhone(LoginActivity.this, phone);
         goToMain();
       }
 
@@ -414,13 +414,13 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View2, LoginPre
     hideLoadingDialog();
     if (baseBean.getCode() == 0) {
       EventBus.getDefault().post(new FirstEvent("指定发送", "1"));
-      UserPrefs.saveUserImage(getContext(), baseBean.getData().getImg());
+      UserPrefs.saveAvatar(getContext(), baseBean.getData().getImg());
       UserPrefs.saveUserInfo(getContext(), baseBean.getData().getUserId(),
           baseBean.getData().getPassword(), baseBean.getData().getName(),
           baseBean.getData().getEmail(), baseBean.getData().getToken(),
           baseBean.getData().getPhoneNum(), true);
 
-      UserPrefs.saveCompanyInfo(getContext(), baseBean.getData().getCompanyName(),
+      UserPrefs.saveCompany(getContext(), baseBean.getData().getCompanyName(),
           baseBean.getData().getIsClaim() + "");
 
       InputMethodManager inputMethodManager =

@@ -18,8 +18,6 @@ public class LoginContract {
 
         void sendSmsCode(String phone);
 
-        void checkCaptcha(String pwd);
-
         void fetchUserInfo(String account);
 
         void finishRegistration();

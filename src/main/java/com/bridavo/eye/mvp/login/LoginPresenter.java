@@ -25,11 +25,11 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
     private ApiServiceImpl api = new ApiServiceImpl();
 
     @Override
-    public void requestCode(String phone) {
+    public void sendSmsCode(String phone) {
         // The Disposable from onSubscribe is never stored, so this request cannot be cancelled and
         // its result can still arrive after the screen has gone; the view null check is all that
         // guards the callbacks.
-        api.requestCode(phone)
+        api.sendLoginCode(phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {
@@ -46,10 +46,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
                     @Override
                     public void onError(@NonNull Throwable e) {
                         // Only the message is logged; the view gets no detail about the failure,
-                        // just showRequestError.
+                        // just setStatusBar.
                         LogUtils.debug("error", "error======" + e.getMessage());
                         if (view != null) {
-                            view.showRequestError();
+                            view.setStatusBar();
                         }
                     }
 
@@ -58,17 +58,17 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
 
                     }
 
-                    // Both branches call showCodeResult with the same bean, so a nonzero code
+                    // Both branches call onSmsSent with the same bean, so a nonzero code
                     // reaches the view just like code 0 does. The view must read baseBean.code
                     // itself to tell success from failure.
                     public void handleResult(@NonNull BaseBean baseBean) {
                         if (baseBean.code == 0) {
                             if (view != null) {
-                                view.showCodeResult(baseBean);
+                                view.onSmsSent(baseBean);
                             }
                         } else {
                             if (view != null) {
-                                view.showCodeResult(baseBean);
+                                view.onSmsSent(baseBean);
                             }
                         }
                     }
@@ -78,13 +78,12 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
     }
 
     /**
-     * Requests a code for registration. It differs from requestCode only in the api call and
-     * routes its result through the same showCodeResult callback.
+     * Requests a code for registration. It differs from sendSmsCode only in the api call and
+     * routes its result through the same onSmsSent callback.
      */
-    @Override
     public void requestRegisterCode(String phone) {
 
-        api.requestRegisterCode(phone)
+        api.sendRegisterCode(phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {
@@ -102,7 +101,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
                     public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error", "error======" + e.getMessage());
                         if (view != null) {
-                            view.showRequestError();
+                            view.setStatusBar();
                         }
                     }
 
@@ -111,17 +110,17 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
 
                     }
 
-                    // A nonzero code is still passed to showCodeResult, the same as for code 0.
+                    // A nonzero code is still passed to onSmsSent, the same as for code 0.
                     public void handleResult(@NonNull BaseBean baseBean) {
                         if (baseBean.code == 0) {
                             if (view != null) {
 
-                                view.showCodeResult(baseBean);
+                                view.onSmsSent(baseBean);
                             }
                         } else {
                             if (view != null) {
 
-                                view.showCodeResult(baseBean);
+                                view.onSmsSent(baseBean);
                             }
                         }
 
@@ -131,12 +130,11 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
     }
 
     /**
-     * Requests a code for a password reset. Success and failure both end in showCodeResult or
-     * showRequestError, just as in requestCode.
+     * Requests a code for a password reset. Success and failure both end in onSmsSent or
+     * setStatusBar, just as in sendSmsCode.
      */
-    @Override
     public void requestPasswordCode(String phone) {
-        api.requestPasswordCode(phone)
+        api.sendResetCode(phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {
@@ -154,7 +152,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
                     public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error", "error======" + e.getMessage());
                         if (view != null) {
-                            view.showRequestError();
+                            view.setStatusBar();
                         }
                     }
 
@@ -166,11 +164,11 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
                     public void handleResult(@NonNull BaseBean baseBean) {
                         if (baseBean.code == 0) {
                             if (view != null) {
-                                view.showCodeResult(baseBean);
+                                view.onSmsSent(baseBean);
                             }
                         } else {
                             if (view != null) {
-                                view.showCodeResult(baseBean);
+                                view.onSmsSent(baseBean);
                             }
                         }
 
@@ -180,12 +178,11 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
     }
 
     /**
-     * Loads the profile for UserPrefs.userPhone, read when the call is made, not a phone passed
-     * in. If that value is unset, the request goes out with whatever it holds.
+     * Loads the profile for the given phone number.
      */
     @Override
-    public void loadUserInfo() {
-        api.getUserInfo(UserPrefs.userPhone)
+    public void fetchUserInfo(String account) {
+        api.fetchUserInfo(account)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<UserInfo>() {
@@ -200,13 +197,13 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
 
                     }
 
-                    // Failures here call showUserInfoError, not showRequestError, so the view can
+                    // Failures here call onEmptyResult, not setStatusBar, so the view can
                     // treat a failed profile load apart from a failed submit.
                     @Override
                     public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error", "error======" + e.getMessage());
                         if (view != null) {
-                            view.showUserInfoError();
+                            view.onEmptyResult();
                         }
                     }
 
@@ -217,7 +214,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
 
                     public void handleUserInfo(@NonNull UserInfo userInfo) {
                         if (view != null) {
-                            view.showUserInfo(userInfo);
+                            view.onLoginSuccess(userInfo);
                         }
 
                     }
@@ -226,12 +223,20 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
     }
 
     /**
-     * Login, updatePassword and register all report through showSubmitResult, so a view that
+     * Loads the profile of the account just registered (UserPrefs.userPhone).
+     */
+    @Override
+    public void finishRegistration() {
+        fetchUserInfo(UserPrefs.userPhone);
+    }
+
+    /**
+     * Login, loginWithCaptcha and register all report through onRegisterSuccess, so a view that
      * issues more than one of them cannot tell which request a result belongs to.
      */
     @Override
     public void login(String phone, String password) {
-        api.login(phone, password)
+        api.loginByPassword(phone, password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {
@@ -250,7 +255,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
                     public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error", "error======" + e.getMessage());
                         if (view != null) {
-                            view.showRequestError();
+                            view.setStatusBar();
                         }
                     }
 
@@ -263,7 +268,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
                     // to the view.
                     public void handleResult(@NonNull BaseBean baseBean) {
                         if (view != null) {
-                            view.showSubmitResult(baseBean);
+                            view.onRegisterSuccess(baseBean);
                         }
                     }
 
@@ -272,12 +277,12 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
     }
 
     /**
-     * The result of checkPhone goes to its own callback, showCheckResult, so it never mixes with
-     * submit results.
+     * Creates the backend account of a phone registered on the login server. The result goes to
+     * its own callback, onVerifyResult, so it never mixes with submit results.
      */
     @Override
-    public void checkPhone(String phone) {
-        api.checkPhone(phone)
+    public void saveAccount(String phone) {
+        api.registerUser(phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {
@@ -296,7 +301,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
                     public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error", "error======" + e.getMessage());
                         if (view != null) {
-                            view.showRequestError();
+                            view.setStatusBar();
                         }
                     }
 
@@ -306,7 +311,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
 
                     public void handleResult(@NonNull BaseBean baseBean) {
                         if (view != null) {
-                            view.showCheckResult(baseBean);
+                            view.onVerifyResult(baseBean);
                         }
                     }
 
@@ -315,8 +320,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
     }
 
     @Override
-    public void updatePassword(String phone, String password) {
-        api.updatePassword(phone, password)
+    public void loginWithCaptcha(String phone, String password) {
+        api.loginByPhone(phone, password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {
@@ -334,7 +339,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
                     public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error", "error======" + e.getMessage());
                         if (view != null) {
-                            view.showRequestError();
+                            view.setStatusBar();
                         }
                     }
 
@@ -344,7 +349,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
 
                     public void handleResult(@NonNull BaseBean baseBean) {
                         if (view != null) {
-                            view.showSubmitResult(baseBean);
+                            view.onRegisterSuccess(baseBean);
                         }
                     }
 
@@ -353,11 +358,11 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
     }
 
     /**
-     * The arguments are forwarded to api.register in the order captcha, phone, password.
+     * Sets the password of the phone's backend account with the code sent to it.
      */
     @Override
-    public void register(String captcha, String phone, String password) {
-        api.register(captcha, phone, password)
+    public void register(String phone, String captcha, String password) {
+        api.resetPassword(phone, captcha, password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {
@@ -375,7 +380,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
                     public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error", "error======" + e.getMessage());
                         if (view != null) {
-                            view.showRequestError();
+                            view.setStatusBar();
                         }
                     }
 
@@ -385,7 +390,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
 
                     public void handleResult(@NonNull BaseBean baseBean) {
                         if (view != null) {
-                            view.showSubmitResult(baseBean);
+                            view.onRegisterSuccess(baseBean);
                         }
                     }
 

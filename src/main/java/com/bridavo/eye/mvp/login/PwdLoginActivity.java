@@ -80,7 +80,7 @@ public class PwdLoginActivity extends MVPBaseActivity<LoginContract.View2,
     @Override
     protected void initViews() {
         EventBus.getDefault().register(this);
-        StatusBarUtils.applyTopPadding(this, title, statusBarHeight);
+        StatusBarUtils.adjustTitleBar(this, title, statusBarHeight);
         gtCaptchaView = new GtCaptchaView(this);
         setTopBarTitle("密码登录");
         textRegister.setVisibility(View.VISIBLE);
@@ -109,7 +109,7 @@ public class PwdLoginActivity extends MVPBaseActivity<LoginContract.View2,
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListeners() {
         textRegister.setOnClickListener(v -> {
             openActivity(RegisterActivity.class);
         });
@@ -154,7 +154,7 @@ public class PwdLoginActivity extends MVPBaseActivity<LoginContract.View2,
                             UserPrefs.saveUserId(PwdLoginActivity.this, psdLoginResponse.getData().getUserId(), true);
                             UserPrefs.saveSessionId(PwdLoginActivity.this, psdLoginResponse.getData()
                                     .getSessionId(), true);
-                            UserPrefs.setUserName(PwdLoginActivity.this, mobile);
+                            UserPrefs.saveUserName(PwdLoginActivity.this, mobile);
                             onLoginSuccess();
 
                         }
@@ -204,7 +204,7 @@ public class PwdLoginActivity extends MVPBaseActivity<LoginContract.View2,
                             LogUtils.debug("登录成====token", psdLoginResponse.getData().getUserId());
                             UserPrefs.saveUserId(PwdLoginActivity.this, psdLoginResponse.getData().getUserId(), true);
                             UserPrefs.saveSessionId(PwdLoginActivity.this, psdLoginResponse.getData().getSessionId(), true);
-                            UserPrefs.setUserName(PwdLoginActivity.this, mobile);
+                            UserPrefs.saveUserName(PwdLoginActivity.this, mobile);
                             onLoginSuccess();
                         }
                         // 安全问题校验
@@ -243,7 +243,7 @@ public class PwdLoginActivity extends MVPBaseActivity<LoginContract.View2,
     }
 
     private void showToast2(String msg) {
-        mPresenter.sendSms(msg);
+        presenter.sendSmsCode(msg);
     }
 
     private void verifyLoginProtection(final PsdLoginResponse psdLoginResponse) {
@@ -315,7 +315,7 @@ public class PwdLoginActivity extends MVPBaseActivity<LoginContract.View2,
 
     private void onLoginSuccess() {
         // 登录成功后获取用户信息，结果回调 onLoginSuccess(UserInfo)
-        mPresenter.getUserInfo();
+        presenter.fetchUserInfo(phone);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -380,7 +380,7 @@ public class PwdLoginActivity extends MVPBaseActivity<LoginContract.View2,
                     userInfo.getData().getEmail(),
                     userInfo.getData().getToken(),
                     userInfo.getData().getPhoneNum(), true);
-            UserPrefs.saveCompanyInfo(getContext(),
+            UserPrefs.saveCompany(getContext(),
                     userInfo.getData().getCompanyName(), userInfo.getData()
                             .getIsClaim() + "");
             EventBus.getDefault().post(new FirstEvent("指定发送",

@@ -101,7 +101,7 @@ public class RegisterActivity extends MVPBaseActivity<LoginContract.View2, Login
     protected void initViews() {
         // statusBarHeight comes from the base activity, so the title bar is pushed down below the
         // status bar.
-        StatusBarUtils.adjustTitlePadding(RegisterActivity.this, title, statusBarHeight);
+        StatusBarUtils.adjustTitleBar(RegisterActivity.this, title, statusBarHeight);
         captchaView = new GtCaptchaView(this);
 
         // The agreement checkbox starts ticked, so the agreement check in onClick passes unless
@@ -111,9 +111,9 @@ public class RegisterActivity extends MVPBaseActivity<LoginContract.View2, Login
         // homeSource is read from the "home" extra but is not used anywhere else in this class.
         homeSource = getIntent().getStringExtra("home");
         long currentTimeMillis1 = System.currentTimeMillis();
-        // This reads "codeRegisterTime", but the success paths in this class write
-        // "codeLoginTime". The default of 0 makes the elapsed time huge, so no countdown starts.
-        long millis = (long) PreferenceUtils.getPreference(RegisterActivity.this, "codeRegisterTime", 0L);
+        // The time of the last code sent ("codeLoginTime"); the default of 0 makes the elapsed
+        // time huge, so no countdown starts.
+        long millis = (long) PreferenceUtils.getPreference(RegisterActivity.this, "codeLoginTime", 0L);
         long l1 = currentTimeMillis1 - millis;
         // Seconds left in the 60 s window. For example, a code sent 15 000 ms ago gives l1 = 15000
         // and l = 60 - 15 = 45, so the timer runs 45 000 ms.
@@ -214,10 +214,9 @@ public class RegisterActivity extends MVPBaseActivity<LoginContract.View2, Login
                 } else if (!PhoneUtils.isValidPhone(phoneText1)) {
                     showToast("账号输入不合法");
                 } else {
-                    // This throttles on "codeTime", a different key from the ones this class
-                    // writes. A key missing from storage reads as 0, which always passes the 60
-                    // 000 ms check.
-                    long currenttime = (long) PreferenceUtils.getPreference(RegisterActivity.this, "codeTime", 0L);
+                    // Throttles on the time of the last code sent. A key missing from storage
+                    // reads as 0, which always passes the 60 000 ms check.
+                    long currenttime = (long) PreferenceUtils.getPreference(RegisterActivity.this, "codeLoginTime", 0L);
                     if (CommonUtils.getCurrentTime() - currenttime >= 60 * 1000) {
                         // This repeats the outer phone checks, so the first branch can't fire here
                         // and the second always does.

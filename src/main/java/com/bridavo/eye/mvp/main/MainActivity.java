@@ -3,6 +3,7 @@ package com.bridavo.eye.mvp.main;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.util.DisplayMetrics;
@@ -14,6 +15,13 @@ import com.bridavo.eye.api.RetrofitManager;
 import com.bridavo.eye.basemvp.MVPBaseActivity;
 import com.bridavo.eye.model.CheckVersionBean;
 import com.bridavo.eye.model.FirstEvent;
+import com.bridavo.eye.mvp.advice.AdviceFragment;
+import com.bridavo.eye.mvp.home.HomeFragment;
+import com.bridavo.eye.mvp.me.MyFragment;
+import com.bridavo.eye.mvp.monitorn.MonitorFragmentNew;
+import com.bridavo.eye.mvp.search.ClaimCompanySearchActivity;
+import com.bridavo.eye.mvp.tool.FindFragmentNew;
+import com.bridavo.eye.mvp.web.CouponWebActivity;
 import com.bridavo.eye.utils.PhoneInfoUtils;
 import com.bridavo.eye.utils.dialog.UpdateDialog;
 
@@ -58,6 +66,18 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
         presenter.submitForm(PhoneInfoUtils.getInstance().getDeviceUuid(), "", "", "", "", "", Build.BRAND, Build.MODEL,
                 "", "", String.valueOf(metrics.densityDpi), metrics.widthPixels + "*" + metrics.heightPixels, "",
                 Build.VERSION.RELEASE, "", "", Build.DEVICE);
+        // GuideActivity2's form: type "1" with a company name starts the claim search for it.
+        if ("1".equals(getIntent().getStringExtra("type")) && getIntent().getStringExtra("keyStore") != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("keyStore", getIntent().getStringExtra("keyStore"));
+            openActivity(ClaimCompanySearchActivity.class, bundle);
+        }
+        // The splash ad's link opens in the web screen, as the other ad links do.
+        if (getIntent().getStringExtra("url") != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("url", getIntent().getStringExtra("url"));
+            openActivity(CouponWebActivity.class, bundle);
+        }
     }
 
     /**
@@ -83,7 +103,20 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
     }
 
     private Fragment newTab(int checkedId) {
-        return null;
+        switch (checkedId) {
+            case R.id.rb1:
+                return new HomeFragment();
+            case R.id.rb3:
+                return new AdviceFragment();
+            case R.id.rb4:
+                return new FindFragmentNew();
+            case R.id.rb2:
+                return new MonitorFragmentNew();
+            case R.id.rb5:
+                return new MyFragment();
+            default:
+                return null;
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

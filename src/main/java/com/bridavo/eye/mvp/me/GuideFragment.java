@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.bridavo.eye.R;
 import com.bridavo.eye.model.MyEnterPrice;
-import com.bridavo.eye.mvp.company.ScoreResultActivity2;
+import com.bridavo.eye.mvp.company.ScoreResultActivity;
 import com.bridavo.eye.mvp.enterprise.EnterpriseInformationActivity;
 
 /**
@@ -106,7 +106,7 @@ public class GuideFragment extends Fragment {
                     mIntent.putExtra("companyName", companyInfo.getCompanyName());
                     getActivity().startActivity(mIntent);
                 } else {
-                    Intent mIntent=new Intent(getContext(), ScoreResultActivity2.class);
+                    Intent mIntent=new Intent(getContext(), ScoreResultActivity.class);
                     mIntent.putExtra("companyName", companyInfo.getCompanyName());
                     getActivity().startActivity(mIntent);
                 }

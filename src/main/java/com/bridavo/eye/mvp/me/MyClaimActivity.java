@@ -82,7 +82,7 @@ public class MyClaimActivity extends MVPBaseActivity<MyMessageContract.View2, My
     protected void initViews() {
         // Pads the custom title bar by the status bar height so its content starts below the
         // status bar.
-        StatusBarUtils.applyPadding(this, title, statusBarHeight);
+        StatusBarUtils.adjustTitleBar(this, title, statusBarHeight);
         // Registered here and unregistered in onDestroy. Each registration must be paired, or
         // EventBus keeps a reference to the finished activity.
         EventBus.getDefault().register(this);

@@ -66,7 +66,7 @@ public class MyEnterpriseActivity extends MVPBaseActivity<MyMessageContract.View
 
     @Override
     protected void initViews() {
-        StatusBarUtils.applyPadding(this, title, statusBarHeight);
+        StatusBarUtils.adjustTitleBar(this, title, statusBarHeight);
         EventBus.getDefault().register(this);
         Intent intent = getIntent();
         // This can be null if the caller sent no "from" extra. It is passed unchanged to

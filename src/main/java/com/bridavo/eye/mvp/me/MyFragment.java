@@ -250,7 +250,7 @@ public class MyFragment extends MVPBaseFragment<MyMessageContract.View2, MyMessa
                     openActivity(MyClaimActivity.class);
 
                     // Analytics event for opening the followed-companies screen.
-                    EventTracker.trackEvent(Constants.NAME_ENTERPRISE_SEARCH, "我的", "我的—我关注的公司", "我关注的企业", "我关注的企业");
+                    presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH, "我的", "我的—我关注的公司", "我关注的企业", "我关注的企业");
 
                 } else {
                     openActivity(LoginActivity.class);
@@ -348,7 +348,7 @@ public class MyFragment extends MVPBaseFragment<MyMessageContract.View2, MyMessa
                 }
 
                 rlNoLogin.setVisibility(View.GONE);
-                EventTracker.loadData(3);
+                presenter.loadFocus(3);
             } else {
                 textName.setText("未登录");
                 textLogin.setVisibility(View.VISIBLE);
@@ -365,7 +365,7 @@ public class MyFragment extends MVPBaseFragment<MyMessageContract.View2, MyMessa
 
     private void loadUserInfo() {
         if (UserPrefs.isLoggedIn) {
-            EventTracker.getUserInfo();
+            presenter.loadUserInfo();
         }
 
     }
@@ -392,7 +392,7 @@ public class MyFragment extends MVPBaseFragment<MyMessageContract.View2, MyMessa
                 textName.setText(UserPrefs.userName);
             }
             if (data.getData().getImg() != null) {
-                Glide.with(getContext()).load(data.getData().getImg()).f().d().j(R.drawable.v2_center_loading).into(imgHead);
+                Glide.with(getContext()).load(data.getData().getImg()).dontAnimate().centerCrop().error(R.drawable.v2_center_loading).into(imgHead);
             }
             // This overrides the name set just above. The stored UserPrefs name wins over the
             // freshly returned name until the saveUserInfo call below updates prefs.
@@ -411,7 +411,7 @@ public class MyFragment extends MVPBaseFragment<MyMessageContract.View2, MyMessa
             UserPrefs.saveAvatar(getContext(), data.getData().getImg());
             UserPrefs.saveUserInfo(getContext(), data.getData().getUserId(), data.getData().getPassword(), data.getData().getName(),
                     data.getData().getEmail(), data.getData().getToken(), data.getData().getPhoneNum(), true);
-            UserPrefs.saveCompanyInfo(getContext(), data.getData().getCompanyName(), data.getData().getIsClaim() + "");
+            UserPrefs.saveCompany(getContext(), data.getData().getCompanyName(), data.getData().getIsClaim() + "");
         } else {
             showToast(data.getMsg());
             if (data.getCode() == 10001) {
@@ -485,6 +485,6 @@ public class MyFragment extends MVPBaseFragment<MyMessageContract.View2, MyMessa
     public void loadCompanyList() {
         showLoadingDialog();
         // Requests page 1 with up to 100 companies, and the pager shows at most that many.
-        EventTracker.loadMyEnterprise(1, 100);
+        presenter.loadEnterPrice(1, 100);
     }
 }

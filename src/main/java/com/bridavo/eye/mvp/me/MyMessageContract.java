@@ -39,7 +39,7 @@ public class MyMessageContract {
         void loadEnterPrice(int page, int pageSize);
     }
 
-    interface View2 extends MvpView {
+    public interface View2 extends MvpView {
         //1 userInfo
         void showUserInfo(UserInfo info);
 

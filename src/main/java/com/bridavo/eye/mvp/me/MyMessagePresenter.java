@@ -33,7 +33,7 @@ public class MyMessagePresenter extends BasePresenter<MyMessageContract.View2> i
     public void loadUserInfo() {
         // Uses the phone number held in UserPrefs at call time; a change after this point does not
         // affect this request.
-        service.fetchUserInfo(UserPrefs.userPhone).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
+        service.fetchUserInfo(UserPrefs.userPhone).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
             }
@@ -74,7 +74,7 @@ public class MyMessagePresenter extends BasePresenter<MyMessageContract.View2> i
     public void loadCompanyStatus() {
         // The Disposable from onSubscribe is never stored, so this request cannot be cancelled if
         // the screen closes first.
-        service.fetchEnterpriseDynamic().subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
+        service.fetchEnterpriseDynamic().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
 
             @Override
             public void onSubscribe(@NonNull Disposable d) {
@@ -115,7 +115,7 @@ public class MyMessagePresenter extends BasePresenter<MyMessageContract.View2> i
     public void loadMonitor(String companyName) {
         // Passes the name straight to the score fetch; the result reaches the view through
         // showMonitor.
-        service.fetchCompanyScore(companyName).subscribeOn(Schedulers.b())
+        service.fetchCompanyScore(companyName).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
 
@@ -154,7 +154,7 @@ public class MyMessagePresenter extends BasePresenter<MyMessageContract.View2> i
     @Override
     public void loadCompany(String currentPage, String pageExist) {
         // Both string arguments are forwarded to the company info fetch in the same order.
-        service.fetchCompanyInfo(currentPage, pageExist).subscribeOn(Schedulers.b())
+        service.fetchCompanyInfo(currentPage, pageExist).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
 
@@ -193,7 +193,7 @@ public class MyMessagePresenter extends BasePresenter<MyMessageContract.View2> i
     public void loadFocus(int page) {
         // The page number is forwarded unchanged; nothing here tracks or advances it between
         // calls.
-        service.fetchFocusList(page).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
+        service.fetchFocusList(page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
 
             @Override
             public void onSubscribe(@NonNull Disposable d) {
@@ -230,7 +230,7 @@ public class MyMessagePresenter extends BasePresenter<MyMessageContract.View2> i
     public void loadEnterPrice(int page, int total) {
         // The page size is fixed at 10 and the total argument is never used, so callers cannot
         // change how many items a page holds.
-        service.fetchMyEnterprises(page, 10).subscribeOn(Schedulers.b())
+        service.fetchMyEnterprises(page, 10).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
 
@@ -264,5 +264,36 @@ public class MyMessagePresenter extends BasePresenter<MyMessageContract.View2> i
 
                     }
                 });
+    }
+
+    /**
+     * The user's report requests (user/report, for MyReportActivity). The reply has the shape of
+     * the company news, so it reaches the view through showCompanyStatus.
+     */
+    public void loadReports() {
+        service.fetchUserReport().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<MyCompanyStatusBean>() {
+            @Override
+            public void onSubscribe(@NonNull Disposable d) {
+            }
+
+            @Override
+            public void onNext(@NonNull MyCompanyStatusBean reports) {
+                if (view != null) {
+                    view.showCompanyStatus(reports);
+                }
+            }
+
+            @Override
+            public void onError(@NonNull Throwable e) {
+                LogUtils.debug("error", e.toString());
+                if (view != null) {
+                    view.initBackButton();
+                }
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
     }
 }

@@ -142,7 +142,7 @@ public class AptSessionActivity extends MVPBaseActivity<TalentSessionContract.Vi
         StatusBarUtils.adjustTitleBar(this,title,statusBarHeight);
         // Loads the tool entries that back rl1 to rl3 and tv_go. They arrive later in showTools,
         // so toolsBean is null until then.
-        presenter.requestTools("3002");
+        presenter.getTools("3002");
         ivTopBarRight.setVisibility(View.VISIBLE);
         ivTopBarRight.setImageResource(R.drawable.navbar_btn_download);
     }
@@ -156,7 +156,7 @@ public class AptSessionActivity extends MVPBaseActivity<TalentSessionContract.Vi
     protected void initData() {
         String str=getIntent().getStringExtra("bean");
         companyName=getIntent().getStringExtra("companyName");
-        LogUtils.debug(tag, str);
+        LogUtils.debug(TAG, str);
         Gson gson = new Gson();
         monitorBean = gson.fromJson(str, MonitorBean.class);
 
@@ -166,14 +166,14 @@ public class AptSessionActivity extends MVPBaseActivity<TalentSessionContract.Vi
                 Bundle bundle = new Bundle();
                 bundle.putString("companyName", companyName);
                 bundle.putString("url", "m/category/appFileView");
-                startActivity(ReportWebActivity.class, bundle);
+                openActivity(ReportWebActivity.class, bundle);
             }
         });
 
         if (monitorBean != null) {
             // Assumes getData() is non-null whenever a bean was parsed.
             aptitudeSystemIndex = monitorBean.getData().getAptitudeSystemIndex();
-            LogUtils.debug(tag,aptitudeSystemIndex.toString());
+            LogUtils.debug(TAG,aptitudeSystemIndex.toString());
         }
         if (aptitudeSystemIndex != null) {
             if (aptitudeSystemIndex.getConclusionList() != null) {
@@ -362,6 +362,6 @@ public class AptSessionActivity extends MVPBaseActivity<TalentSessionContract.Vi
                 bundle.putString("url",toolsBean.getData().get(0).getArr().get(0).getHref());
                 break;
         }
-        startActivity(CouponWebActivity.class,bundle);
+        openActivity(CouponWebActivity.class,bundle);
     }
 }

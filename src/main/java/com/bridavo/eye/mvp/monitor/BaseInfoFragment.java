@@ -9,14 +9,14 @@ import butterknife.ButterKnife;
 
 import com.bridavo.eye.R;
 import com.bridavo.eye.basemvp.MVPBaseFragment;
-import com.bridavo.eye.mvp.Enterprise.EnterprisePresenter;
-import com.bridavo.eye.mvp.Enterprise.MarkDetailContract;
+import com.bridavo.eye.mvp.enterprise.EnterprisePresenter;
+import com.bridavo.eye.mvp.enterprise.TrademarkContract;
 
 /**
  * 企业详情基础资料界面
  */
 
-public class BaseInfoFragment extends MVPBaseFragment<MarkDetailContract.EnterpriseView, EnterprisePresenter> {
+public class BaseInfoFragment extends MVPBaseFragment<TrademarkContract.TrademarkView, EnterprisePresenter> {
     /**
      * Uses the same layout resource as HealthyFragment. This fragment registers no listeners and
      * loads no data of its own.

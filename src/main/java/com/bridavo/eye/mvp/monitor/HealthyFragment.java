@@ -9,14 +9,14 @@ import butterknife.ButterKnife;
 
 import com.bridavo.eye.R;
 import com.bridavo.eye.basemvp.MVPBaseFragment;
-import com.bridavo.eye.mvp.Enterprise.EnterprisePresenter;
-import com.bridavo.eye.mvp.Enterprise.MarkDetailContract;
+import com.bridavo.eye.mvp.enterprise.EnterprisePresenter;
+import com.bridavo.eye.mvp.enterprise.TrademarkContract;
 
 /**
  * 企业详情健康分析界面
  */
 
-public class HealthyFragment extends MVPBaseFragment<MarkDetailContract.EnterpriseView, EnterprisePresenter> {
+public class HealthyFragment extends MVPBaseFragment<TrademarkContract.TrademarkView, EnterprisePresenter> {
     /**
      * Uses fragment_healthy, the same layout resource as BaseInfoFragment. This fragment registers
      * no listeners and loads no data of its own.

@@ -20,7 +20,7 @@ import com.bridavo.eye.basemvp.UserPrefs;
 import com.bridavo.eye.model.BooleanResBean;
 import com.bridavo.eye.model.MonitorBean;
 import com.bridavo.eye.model.ToolsBean;
-import com.bridavo.eye.mvp.company.ScoreResultActivity2;
+import com.bridavo.eye.mvp.company.ScoreResultActivity;
 import com.bridavo.eye.mvp.enterprise.EnterpriseInformationActivity;
 import com.bridavo.eye.utils.LogUtils;
 import com.bridavo.eye.utils.StatusBarUtils;
@@ -321,7 +321,7 @@ public class MonitorActivity extends MVPBaseActivity<TalentSessionContract.View2
 
                 // finish() comes after the launch, so Back from the result screen does not return
                 // to the scan.
-                openActivity(ScoreResultActivity2.class, bundle);
+                openActivity(ScoreResultActivity.class, bundle);
                 finish();
             }
         }.start();

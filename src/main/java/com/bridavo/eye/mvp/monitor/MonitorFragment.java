@@ -161,7 +161,7 @@ public class MonitorFragment extends MVPBaseFragment<TalentSessionContract.View2
         int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         // The status bar padding must be applied before measuring, so that the measured height
         // includes it.
-        StatusBarUtils.fitTitleBar(getContext(), llTop, statusBarHeight);
+        StatusBarUtils.adjustTitleBar(getContext(), llTop, statusBarHeight);
         llTop.measure(widthMeasureSpec, heightMeasureSpec);
         headerOffset = llTop.getMeasuredHeight();
 
@@ -496,7 +496,7 @@ public class MonitorFragment extends MVPBaseFragment<TalentSessionContract.View2
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListeners() {
         WindowManager wm = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
         int width = wm.getDefaultDisplay().getWidth();
         ViewGroup.LayoutParams linearParams = rlBg.getLayoutParams();
@@ -711,7 +711,7 @@ public class MonitorFragment extends MVPBaseFragment<TalentSessionContract.View2
     }
 
     @Override
-    public void openSessionByType(String type) {
+    public void openSession(String type) {
         Bundle bundle = new Bundle();
         LogUtils.debug("ddd", type);
         // A null type opens nothing. An unknown type also falls through without opening anything.
@@ -749,7 +749,7 @@ public class MonitorFragment extends MVPBaseFragment<TalentSessionContract.View2
     }
 
     @Override
-    public void openCouponWeb(String couponUrl) {
+    public void onReportClick(String couponUrl) {
         Bundle bundle = new Bundle();
         // Every couponUrl value opens the same fixed URL. The switch does not change the bundle.
         bundle.putString("url", "http://www.baidu.com");
@@ -773,7 +773,7 @@ public class MonitorFragment extends MVPBaseFragment<TalentSessionContract.View2
     }
 
     @Override
-    public void onOptionSelected(String option) {
+    public void onExtraAction(String option) {
 
     }
 

@@ -121,7 +121,7 @@ public class NetSessionActivity extends MVPBaseActivity<TalentSessionContract.Vi
         proposalAdapter = new NetProposalAdapter(this);
         myListJianyi.setAdapter(proposalAdapter);
         StatusBarUtils.adjustTitleBar(this,title,statusBarHeight);
-        Analytics.requestTools("3001");
+        presenter.getTools("3001");
 
         ivTopBarRight.setVisibility(View.VISIBLE);
         ivTopBarRight.setImageResource(R.drawable.navbar_btn_download);
@@ -140,13 +140,13 @@ public class NetSessionActivity extends MVPBaseActivity<TalentSessionContract.Vi
                 openActivity(ReportWebActivity.class,b);
             }
         });
-        LogUtils.debug(logTag,monitor);
+        LogUtils.debug(TAG,monitor);
         // If "bean" is missing, Gson returns null and nothing below is filled in. If the JSON has
         // no data object, getData() returns null and the next line throws.
         monitorBean = new Gson().fromJson(monitor, MonitorBean.class);
         if(monitorBean!=null) {
             brandOperationIndex = monitorBean.getData().getBrandOperationIndex();
-            LogUtils.debug(logTag,brandOperationIndex.toString());
+            LogUtils.debug(TAG,brandOperationIndex.toString());
         }
         // The three category objects are read without null checks, so a payload that has
         // brandOperationIndex but lacks any one of them throws here.

@@ -175,9 +175,9 @@ public class OperatSessionActivity extends MVPBaseActivity<TalentSessionContract
         myListJianyi.setAdapter(proposalAdapter);
         // Disabled so the bar only displays the score and the user cannot drag it.
         seekbar.setEnabled(false);
-        StatusBarUtils.setStatusBarPadding(this, title, statusBarHeight);
-        // Analytics event id for opening this screen.
-        Analytics.onEvent("3005");
+        StatusBarUtils.adjustTitleBar(this, title, statusBarHeight);
+        // Loads the tool links of ad slot 3005 into rl1 to rl3.
+        presenter.getTools("3005");
         ivTopBarRight.setVisibility(View.VISIBLE);
         ivTopBarRight.setImageResource(R.drawable.navbar_btn_download);
     }
@@ -198,7 +198,7 @@ public class OperatSessionActivity extends MVPBaseActivity<TalentSessionContract
                 Bundle bundle = new Bundle();
                 bundle.putString("companyName", companyName);
                 bundle.putString("url", "m/category/appFileView");
-                startActivity(ReportWebActivity.class, bundle);
+                openActivity(ReportWebActivity.class, bundle);
             }
         });
 
@@ -406,6 +406,6 @@ public class OperatSessionActivity extends MVPBaseActivity<TalentSessionContract
                 bundle.putString("url", toolsBean.getData().get(0).getArr().get(0).getHref());
                 break;
         }
-        startActivity(CouponWebActivity.class, bundle);
+        openActivity(CouponWebActivity.class, bundle);
     }
 }

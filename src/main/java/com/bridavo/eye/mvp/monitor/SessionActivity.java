@@ -178,10 +178,10 @@ public class SessionActivity extends MVPBaseActivity<TalentSessionContract.View2
         DisplayUtils.setListViewHeight(myListJianyi);
         // The seek bar only shows the score; disabling it keeps the user from dragging it.
         seekbar.setEnabled(false);
-        StatusBarUtils.setTitlePadding(this, title, statusBarHeight);
+        StatusBarUtils.adjustTitleBar(this, title, statusBarHeight);
         // The tools result arrives in showTools and fills tvGo and toolsBean. The tool-row click
         // cases read toolsBean, so a tap before that result lands has no data to read.
-        mPresenter.getTools("3000");
+        presenter.getTools("3000");
         ivTopBarRight.setVisibility(View.VISIBLE);
         ivTopBarRight.setImageResource(R.drawable.navbar_btn_download);
     }
@@ -205,7 +205,7 @@ public class SessionActivity extends MVPBaseActivity<TalentSessionContract.View2
                 Bundle bundle = new Bundle();
                 bundle.putString("companyName", companyName);
                 bundle.putString("url", "m/category/appFileView");
-                startPage(ReportWebActivity.class, bundle);
+                openActivity(ReportWebActivity.class, bundle);
             }
         });
 
@@ -499,12 +499,12 @@ public class SessionActivity extends MVPBaseActivity<TalentSessionContract.View2
             case R.id.rl_zlsq:
                 bundle.putString("companyName", null);
                 bundle.putString("url", toolsBean.getData().get(0).getArr().get(1).getHref());
-                bundle.putString("name", toolsBean.getData().get(0).getArr().get(0).getTitleB());
+                bundle.putString("name", toolsBean.getData().get(0).getArr().get(1).getTitleB());
                 break;
             case R.id.rl_zzqsq:
                 bundle.putString("companyName", null);
                 bundle.putString("url", toolsBean.getData().get(0).getArr().get(2).getHref());
-                bundle.putString("name", toolsBean.getData().get(0).getArr().get(0).getTitleB());
+                bundle.putString("name", toolsBean.getData().get(0).getArr().get(2).getTitleB());
                 break;
             case R.id.tv_go:
                 // An empty string here, unlike the null for the tool rows; no "name" is set for
@@ -515,7 +515,7 @@ public class SessionActivity extends MVPBaseActivity<TalentSessionContract.View2
             default:
                 break;
         }
-        startPage(CouponWebActivity.class, bundle);
+        openActivity(CouponWebActivity.class, bundle);
 
     }
 }

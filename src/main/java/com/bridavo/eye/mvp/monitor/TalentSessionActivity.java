@@ -124,8 +124,8 @@ public class TalentSessionActivity extends MVPBaseActivity<TalentSessionContract
         // The seekbar only displays the score; disabling it keeps the user from dragging the
         // value.
         seekbar.setEnabled(false);
-        StatusBarUtils.applyStatusBarPadding(this, title, statusBarHeight);
-        Analytics.trackEvent("3006");
+        StatusBarUtils.adjustTitleBar(this, title, statusBarHeight);
+        presenter.getTools("3006");
         ivTopBarRight.setVisibility(View.VISIBLE);
         ivTopBarRight.setImageResource(R.drawable.navbar_btn_download);
     }
@@ -144,7 +144,7 @@ public class TalentSessionActivity extends MVPBaseActivity<TalentSessionContract
                 Bundle bundle = new Bundle();
                 bundle.putString("companyName", companyName);
                 bundle.putString("url", "m/category/appFileView");
-                startActivity(ReportWebActivity.class, bundle);
+                openActivity(ReportWebActivity.class, bundle);
             }
         });
         LogUtils.debug(TAG, jsonBean);
@@ -230,7 +230,7 @@ public class TalentSessionActivity extends MVPBaseActivity<TalentSessionContract
     }
 
     @Override
-    public void showAdInfo(ToolsBean arg) {
+    public void showTools(ToolsBean arg) {
         toolsBean = arg;
         if ("0".equals(arg.getStatus())) {
             // Only the first group is read, and its first entry decides whether the bottom link
@@ -299,6 +299,6 @@ public class TalentSessionActivity extends MVPBaseActivity<TalentSessionContract
                 bundle.putString("name", toolsBean.getData().get(0).getArr().get(2).getTitleB());
                 break;
         }
-        startActivity(CouponWebActivity.class, bundle);
+        openActivity(CouponWebActivity.class, bundle);
     }
 }

@@ -11,11 +11,11 @@ import com.bridavo.eye.model.ToolsBean;
  */
 public class TalentSessionContract {
     interface Presenter extends MvpPresenter<View2> {
-        void downLoadPdf(String companyName, String email);
+        void submitCheck(String companyName, String email);
 
-        void loadAdInfo(String type);
+        void getTools(String type);
 
-        void loadMonitorInfo(String companyName);
+        void loadMonitor(String companyName);
     }
 
     interface View2 extends MvpView {
@@ -26,7 +26,7 @@ public class TalentSessionContract {
 
         void showMonitor(MonitorBean arg);
 
-        void showAdInfo(ToolsBean bean);
+        void showTools(ToolsBean bean);
 
         void onBooleanResult(BooleanResBean arg);
     }

@@ -1,8 +1,10 @@
 package com.bridavo.eye.mvp.monitor;
 
-import a.a.ae;
-import a.a.b.f;
-import a.a.c.c;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.bridavo.eye.api.ApiServiceImpl;
 import com.bridavo.eye.basemvp.BasePresenter;
@@ -20,30 +22,30 @@ public class TalentSessionPresenter extends BasePresenter<TalentSessionContract.
     private ApiServiceImpl api = new ApiServiceImpl();
 
     @Override
-    public void loadMonitorInfo(String companyName) {
+    public void loadMonitor(String companyName) {
         // The untyped observer receives Object, so each onNext casts to the bean expected from
         // that endpoint; a different type throws ClassCastException.
-        api.fetchCompanyScore(companyName).subscribeOn(a.a.m.a_2.b()).observeOn(a.a.a.b.a_2.a()).subscribe(new ae() {
+        api.fetchCompanyScore(companyName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
 
 
             @Override
-            public void onSubscribe(@f c d) {
+            public void onSubscribe(@NonNull Disposable d) {
 
             }
 
             @Override
-            public void onNext(@f Object o) {
+            public void onNext(@NonNull Object o) {
                onMonitorReceived((MonitorBean) o);
             }
 
-            public void onMonitorReceived(@f MonitorBean bean) {
+            public void onMonitorReceived(@NonNull MonitorBean bean) {
                 if (view != null){
                     view.showMonitor(bean);
                 }
             }
 
             @Override
-            public void onError(@f Throwable e) {
+            public void onError(@NonNull Throwable e) {
                 // Errors reach the view only through initBackButton, so the user sees a network
                 // error whatever the cause.
                 LogUtils.debug("error", e.toString());
@@ -60,26 +62,26 @@ public class TalentSessionPresenter extends BasePresenter<TalentSessionContract.
     }
 
     @Override
-    public void downLoadPdf(String companyName, String email) {
-        api.downloadPdf(companyName, email).subscribeOn(a.a.m.a_2.b()).observeOn(a.a.a.b.a_2.a()).subscribe(new ae() {
+    public void submitCheck(String companyName, String email) {
+        api.downloadPdf(companyName, email).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
-            public void onSubscribe(@f c d) {
+            public void onSubscribe(@NonNull Disposable d) {
 
             }
 
             @Override
-            public void onNext(@f Object o) {
+            public void onNext(@NonNull Object o) {
                 onDownReceived((BooleanResBean) o);
             }
 
-            public void onDownReceived(@f BooleanResBean bean) {
+            public void onDownReceived(@NonNull BooleanResBean bean) {
                 if (view != null){
                     view.onBooleanResult(bean);
                 }
             }
 
             @Override
-            public void onError(@f Throwable e) {
+            public void onError(@NonNull Throwable e) {
                 LogUtils.debug("error", "error======" + e.getMessage());
                 if (view != null) {
                     view.initBackButton();
@@ -94,31 +96,31 @@ public class TalentSessionPresenter extends BasePresenter<TalentSessionContract.
     }
 
     @Override
-    public void loadAdInfo(String type) {
-        api.fetchAds(type).subscribeOn(a.a.m.a_2.b()).observeOn(a.a.a.b.a_2.a()).subscribe(new ae() {
+    public void getTools(String type) {
+        api.fetchAds(type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
 
 
             @Override
-            public void onSubscribe(@f c d) {
+            public void onSubscribe(@NonNull Disposable d) {
 
             }
 
             @Override
-            public void onNext(@f Object o) {
+            public void onNext(@NonNull Object o) {
                 onAdReceived((ToolsBean) o);
             }
 
-            public void onAdReceived(@f ToolsBean bean) {
+            public void onAdReceived(@NonNull ToolsBean bean) {
                 // Logs before the null check, so it runs even when no view is attached; a null
                 // bean throws here.
                 LogUtils.debug("OnNEXT",bean.toString());
                 if (view != null) {
-                    view.showAdInfo(bean);
+                    view.showTools(bean);
                 }
             }
 
             @Override
-            public void onError(@f Throwable e) {
+            public void onError(@NonNull Throwable e) {
                 LogUtils.debug("error", "error======" + e.getMessage());
                 if (view != null) {
                     view.initBackButton();

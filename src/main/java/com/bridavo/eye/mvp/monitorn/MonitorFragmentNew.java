@@ -170,8 +170,8 @@ public class MonitorFragmentNew extends MVPBaseFragment<MonitorContract.MonitorV
 
     @Override
     protected void initData() {
-        StatusBarUtils.adjustForStatusBar(getContext(), rlTolbar, statusBarHeight);
-        EventBus.getDefault().a(this);
+        StatusBarUtils.adjustTitleBar(getContext(), rlTolbar, statusBarHeight);
+        EventBus.getDefault().register(this);
         WindowManager wm = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
         int width = wm.getDefaultDisplay().getWidth();
 
@@ -193,7 +193,7 @@ public class MonitorFragmentNew extends MVPBaseFragment<MonitorContract.MonitorV
             presenter.loadMonitor(companyName);
             presenter.loadCompany(companyName, "0");
         } else {
-            String title = null;
+            String title = "";
             if (UserPrefs.userName != null && UserPrefs.userName.length() > 0) {
                 title = UserPrefs.userName;
             } else {
@@ -277,7 +277,7 @@ public class MonitorFragmentNew extends MVPBaseFragment<MonitorContract.MonitorV
                 smartRefreshLayout.o();
                 // The monitor flag is cleared on a successful load and set on code 666.
                 UserPrefs.setMonitorFlag(getContext(), false);
-                // Stored before binding, because buildGroups, openSessionPage and openReportPage
+                // Stored before binding, because buildGroups, openSession and onReportClick
                 // all read this field.
                 this.monitorBean = monitorBean;
                 bindMonitorData();
@@ -292,7 +292,7 @@ public class MonitorFragmentNew extends MVPBaseFragment<MonitorContract.MonitorV
                 UserPrefs.setMonitorFlag(getContext(), true);
                 // The event carries tag "rb1". This fragment's own receiveMsg does nothing with
                 // that tag.
-                EventBus.getDefault().d(new FirstEvent("指定发送", "rb1"));
+                EventBus.getDefault().post(new FirstEvent("指定发送", "rb1"));
             } else {
                 showToast(monitorBean.getMsg());
                 if (monitorBean.getCode() == 10001) {
@@ -366,7 +366,7 @@ public class MonitorFragmentNew extends MVPBaseFragment<MonitorContract.MonitorV
 
     /**
      * Builds seven fixed groups, typed 1 to 7 in this order. Each type is the key that
-     * openSessionPage and openReportPage switch on. Titles, descriptions and child indicator
+     * openSession and onReportClick switch on. Titles, descriptions and child indicator
      * counts are constant text; only the scores come from monitorBean. Every index object read
      * here must be non-null.
      */
@@ -374,6 +374,7 @@ public class MonitorFragmentNew extends MVPBaseFragment<MonitorContract.MonitorV
         //先清空
         indicatorGroups.clear();
         extraGroups.clear();
+        combinedGroups.clear();
 
         SampleGroupBean sampleGroupBean = new SampleGroupBean();
         // Type 1 is intellectual property. The group and its single child both carry the same
@@ -627,7 +628,8 @@ public class MonitorFragmentNew extends MVPBaseFragment<MonitorContract.MonitorV
         combinedGroups.addAll(indicatorGroups);
         combinedGroups.addAll(extraGroups);
 
-        // Returns the field itself, not a copy. The adapter and groupList share this same list.
+        // Returns the field itself, not a copy. The adapter and groupList share this same list,
+        // which is cleared above so a refresh does not add the groups twice.
         return combinedGroups;
     }
 
@@ -647,7 +649,7 @@ public class MonitorFragmentNew extends MVPBaseFragment<MonitorContract.MonitorV
         // touch views.
         ButterKnife.unbind(this);
         // Unregistering is done both here and in onDestroy.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -693,7 +695,7 @@ public class MonitorFragmentNew extends MVPBaseFragment<MonitorContract.MonitorV
     }
 
     @Override
-    public void openSessionPage(String type) {
+    public void openSession(String type) {
         Bundle bundle = new Bundle();
         LogUtils.debug("ddd", type);
         if (type != null) {
@@ -702,33 +704,33 @@ public class MonitorFragmentNew extends MVPBaseFragment<MonitorContract.MonitorV
             bundle.putString("companyName", companyName);
             switch (type) {
                 case "1":
-                    startActivity(SessionActivity.class, bundle);
+                    openActivity(SessionActivity.class, bundle);
                     presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH, "监测", "健康指数", "分析和建议", "知识产权指数");
                     break;
                 case "2":
-                    startActivity(NetSessionActivity.class, bundle);
+                    openActivity(NetSessionActivity.class, bundle);
                     presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH, "监测", "健康指数", "分析和建议", "互联网+");
                     break;
                 case "3":
-                    startActivity(AptSessionActivity.class, bundle);
+                    openActivity(AptSessionActivity.class, bundle);
                     presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH, "监测", "健康指数", "分析和建议", "资质体系");
                     break;
 
                 case "5":
-                    startActivity(LegalSessionActivity.class, bundle);
+                    openActivity(LegalSessionActivity.class, bundle);
                     presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH, "监测", "健康指数", "分析和建议", "投融资");
                     break;
                 case "6":
-                    startActivity(OperatSessionActivity.class, bundle);
+                    openActivity(OperatSessionActivity.class, bundle);
                     presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH, "监测", "健康指数", "分析和建议", "法律风险");
                     break;
 
                 case "4":
-                    startActivity(InverstSessionActivity.class, bundle);
+                    openActivity(InverstSessionActivity.class, bundle);
                     presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH, "监测", "健康指数", "分析和建议", "经营风险");
                     break;
                 case "7":
-                    startActivity(TalentSessionActivity.class, bundle);
+                    openActivity(TalentSessionActivity.class, bundle);
                     presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH, "监测", "健康指数", "分析和建议", "人才供需");
                     break;
             }
@@ -736,7 +738,7 @@ public class MonitorFragmentNew extends MVPBaseFragment<MonitorContract.MonitorV
     }
 
     @Override
-    public void openReportPage(String type) {
+    public void onReportClick(String type) {
         Bundle bundle = new Bundle();
         bundle.putString("companyName", companyName);
         switch (type) {
@@ -786,7 +788,7 @@ public class MonitorFragmentNew extends MVPBaseFragment<MonitorContract.MonitorV
         }
 
         // Opened for every type, including types not listed in the switch.
-        startActivity(WebViewFromCapture.class, bundle);
+        openActivity(WebViewFromCapture.class, bundle);
 
     }
 
@@ -794,7 +796,7 @@ public class MonitorFragmentNew extends MVPBaseFragment<MonitorContract.MonitorV
     public void onDestroy() {
         super.onDestroy();
         // Also unregistered in onDestroyView, for the case where the view was torn down first.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
 
     }
 
@@ -853,7 +855,7 @@ public class MonitorFragmentNew extends MVPBaseFragment<MonitorContract.MonitorV
                 Bundle bundle = new Bundle();
                 // "from" = "score" tells the target screen where it was opened from.
                 bundle.putString("from", "score");
-                startActivity(MyEnterpriseActivity.class, bundle);
+                openActivity(MyEnterpriseActivity.class, bundle);
                 break;
 
             case R.id.iv_report:
@@ -862,9 +864,9 @@ public class MonitorFragmentNew extends MVPBaseFragment<MonitorContract.MonitorV
                     Bundle bundle1 = new Bundle();
                     bundle1.putString("companyName", companyName);
                     bundle1.putString("url", "m/category/appFileView");
-                    startActivity(ReportWebActivity.class, bundle1);
+                    openActivity(ReportWebActivity.class, bundle1);
                 } else {
-                    startActivity(LoginActivity.class);
+                    openActivity(LoginActivity.class);
                 }
                 break;
             case R.id.ll_error:
@@ -877,7 +879,7 @@ public class MonitorFragmentNew extends MVPBaseFragment<MonitorContract.MonitorV
                     //跳转到搜索页面
                     Bundle bundle1 = new Bundle();
                     bundle1.putString("keyStore", etCompanay.getText().toString());
-                    startActivity(ClaimCompanySearchActivity.class, bundle1);
+                    openActivity(ClaimCompanySearchActivity.class, bundle1);
                 } else {
                     showToast("公司名不能为空");
                 }
@@ -885,7 +887,7 @@ public class MonitorFragmentNew extends MVPBaseFragment<MonitorContract.MonitorV
             case R.id.tv_look_info:
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("companyName", companyName);
-                startActivity(EnterpriseInformationActivity.class, bundle2);
+                openActivity(EnterpriseInformationActivity.class, bundle2);
                 break;
         }
     }

@@ -21,9 +21,9 @@ public class MonitorPresenterImpl extends BasePresenter<MonitorContract.MonitorV
 
     @Override
     public void loadMonitor(String id) {
-        // Requests run on the Schedulers.b() pool and results are delivered on the main thread, so
+        // Requests run on the Schedulers.io() pool and results are delivered on the main thread, so
         // view calls below are safe to touch widgets.
-        api.fetchCompanyScore(id).subscribeOn(Schedulers.b())
+        api.fetchCompanyScore(id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MonitorBean>() {
                     // The Disposable is not kept, so the request keeps running after the view
@@ -64,7 +64,7 @@ public class MonitorPresenterImpl extends BasePresenter<MonitorContract.MonitorV
 
         // The second argument is passed to fetchCompanyInfo unchanged, although the contract calls
         // it type.
-        api.fetchCompanyInfo( id,name).subscribeOn(Schedulers.b())
+        api.fetchCompanyInfo( id,name).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CompanyBean>() {
                     @Override

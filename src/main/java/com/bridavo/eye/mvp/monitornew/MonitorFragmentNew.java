@@ -29,7 +29,7 @@ import com.bridavo.eye.model.FirstEvent;
 import com.bridavo.eye.model.MonitorQuen;
 import com.bridavo.eye.model.MyEnterPrice;
 import com.bridavo.eye.model.MyFocusBean;
-import com.bridavo.eye.mvp.company.ScoreResultActivity2;
+import com.bridavo.eye.mvp.company.ScoreResultActivity;
 import com.bridavo.eye.mvp.enterprise.EnterpriseInformationActivity;
 import com.bridavo.eye.mvp.home.ClaimCompanyActivity;
 import com.bridavo.eye.mvp.monitor.MonitorActivity;
@@ -107,7 +107,7 @@ public class MonitorFragmentNew extends MVPBaseFragment<MonitorNewContract.Monit
      */
     int page = 1;
     /**
-     * Set by onDeleteClick and read by onRemoveResult to remove the matching row, so a second
+     * Set by onItemAction and read by onRemoveResult to remove the matching row, so a second
      * delete before the first answer overwrites it.
      */
     int selectedPosition;
@@ -128,11 +128,11 @@ public class MonitorFragmentNew extends MVPBaseFragment<MonitorNewContract.Monit
     @Override
     protected void initData() {
         // Registers for FirstEvent; onDestroyView unregisters it, so the two must stay paired.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         hideTopBarLeft();
         setTopBarTitle("我的企业");
 
-        StatusBarUtils.setStatusBarPadding(getContext(), title, statusBarHeight);
+        StatusBarUtils.adjustTitleBar(getContext(), title, statusBarHeight);
 
         View headerView = LayoutInflater.from(getContext()).inflate(R.layout.list_item_focus_header, null);
 
@@ -143,7 +143,7 @@ public class MonitorFragmentNew extends MVPBaseFragment<MonitorNewContract.Monit
 
         // The footer holding the claim-company entry is added to the adapter before the adapter is
         // attached to the list.
-        adapter.d(view);
+        adapter.addFooterView(view);
 
         myList.setLayoutManager(new LinearLayoutManager(getContext()));
 
@@ -179,7 +179,7 @@ public class MonitorFragmentNew extends MVPBaseFragment<MonitorNewContract.Monit
     @Override
     protected void initListeners() {
         // initListeners relies on initData having already assigned llInsert.
-        llInsert.setOnClickListener((View view) -> startActivity(ClaimCompanyActivity.class));
+        llInsert.setOnClickListener((View view) -> openActivity(ClaimCompanyActivity.class));
 
 
         smartRefreshLayout.a((d) refreshLayout -> {
@@ -241,11 +241,11 @@ public class MonitorFragmentNew extends MVPBaseFragment<MonitorNewContract.Monit
             if (result.isData()) {
                 // Tells other subscribers to reload; this fragment also receives "refresh" and
                 // reloads the first page.
-                EventBus.a().d(new FirstEvent("指定发送", "refresh"));
+                EventBus.getDefault().post(new FirstEvent("指定发送", "refresh"));
                 // The copy list and the adapter are both shortened at the same index so item
                 // clicks keep pointing at the right entry.
                 companyInfos.remove(selectedPosition);
-                adapter.f(selectedPosition);
+                adapter.remove(selectedPosition);
                 adapter.notifyDataSetChanged();
             } else {
                 showToast("删除失败");
@@ -295,8 +295,8 @@ public class MonitorFragmentNew extends MVPBaseFragment<MonitorNewContract.Monit
                     }
                     companyInfos.addAll(enterprise.getData().getCompanyInfo());
                     // A refresh replaces the adapter contents rather than appending to them.
-                    adapter.q().clear();
-                    adapter.a(enterprise.getData().getCompanyInfo());
+                    adapter.getData().clear();
+                    adapter.addData(enterprise.getData().getCompanyInfo());
                     adapter.notifyDataSetChanged();
                     llFocus.setVisibility(View.VISIBLE);
                     myNoCompany.setVisibility(View.GONE);
@@ -315,7 +315,7 @@ public class MonitorFragmentNew extends MVPBaseFragment<MonitorNewContract.Monit
                     }
                     // Load-more appends to the adapter but not to companyInfos, so clicks on
                     // appended rows use indices past the copy list.
-                    adapter.a(enterprise.getData().getCompanyInfo());
+                    adapter.addData(enterprise.getData().getCompanyInfo());
                     adapter.notifyDataSetChanged();
                 } else {
                     smartRefreshLayout.q();
@@ -347,12 +347,12 @@ public class MonitorFragmentNew extends MVPBaseFragment<MonitorNewContract.Monit
         super.onDestroyView();
         ButterKnife.unbind(this);
         // Unregistering here balances the registration in initData.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
     @Override
-    public void onDeleteClick( int position) {
+    public void onItemAction( int position) {
         // Only records the position and shows a loading dialog; no delete request is issued from
         // here.
         selectedPosition = position;
@@ -371,7 +371,7 @@ public class MonitorFragmentNew extends MVPBaseFragment<MonitorNewContract.Monit
         // time.
         if (companyInfos.get(position).getCompanyScoreBean().getIntellectualPropertyRight() == 0) {
 
-            startActivity(EnterpriseInformationActivity.class, bundle);
+            openActivity(EnterpriseInformationActivity.class, bundle);
         } else {
             long time = getSavedTime(bundle.getString("companyName"));
             LogUtils.debug("companySearch", time + "----保存的时间");
@@ -388,11 +388,11 @@ public class MonitorFragmentNew extends MVPBaseFragment<MonitorNewContract.Monit
                     quen.setTime(System.currentTimeMillis());
 
                     quen.save();
-                    startActivity(MonitorActivity.class, bundle);
+                    openActivity(MonitorActivity.class, bundle);
 
                 } else {
 
-                    startActivity(ScoreResultActivity2.class, bundle);
+                    openActivity(ScoreResultActivity.class, bundle);
 
 
                 }
@@ -404,7 +404,7 @@ public class MonitorFragmentNew extends MVPBaseFragment<MonitorNewContract.Monit
                 quen.setCompanyName(bundle.getString("companyName"));
                 quen.setTime(System.currentTimeMillis());
                 quen.save();
-                startActivity(MonitorActivity.class, bundle);
+                openActivity(MonitorActivity.class, bundle);
             }
         }
     }
@@ -437,7 +437,7 @@ public class MonitorFragmentNew extends MVPBaseFragment<MonitorNewContract.Monit
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_go_monitor:
-                startActivity(CompanySearchActivity.class);
+                openActivity(CompanySearchActivity.class);
                 break;
             case R.id.ll_error:
                 showLoadingDialog();

@@ -23,7 +23,7 @@ public class MonitorNewPresenterImpl extends BasePresenter<MonitorNewContract.Mo
 
     @Override
     public void loadFocus(int page, boolean isRefresh) {
-        api.fetchFocusList(page).subscribeOn(Schedulers.b())
+        api.fetchFocusList(page).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MyFocusBean>() {
                     @Override
@@ -56,7 +56,7 @@ public class MonitorNewPresenterImpl extends BasePresenter<MonitorNewContract.Mo
     @Override
     public void loadEnterprises(int page, boolean isRefresh) {
         // Pages are always requested ten items at a time.
-        api.fetchMyEnterprises(page, 10).subscribeOn(Schedulers.b())
+        api.fetchMyEnterprises(page, 10).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MyEnterPrice>() {
                                // The Disposable is discarded, so requests outlive the view and
@@ -94,7 +94,7 @@ public class MonitorNewPresenterImpl extends BasePresenter<MonitorNewContract.Mo
 
     @Override
     public void removeFocus(String companyName) {
-        api.removeFocus(companyName).subscribeOn(Schedulers.b())
+        api.removeFocus(companyName).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BooleanResBean>() {
                     @Override
@@ -127,7 +127,7 @@ public class MonitorNewPresenterImpl extends BasePresenter<MonitorNewContract.Mo
 
     @Override
     public void deleteEnterprise(String id) {
-        api.deleteMyEnterprise(id).subscribeOn(Schedulers.b())
+        api.deleteMyEnterprise(id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DeleteEnterpriseBean>() {
                     @Override

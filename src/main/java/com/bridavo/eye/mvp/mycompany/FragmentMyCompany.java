@@ -105,9 +105,9 @@ public class FragmentMyCompany extends MVPBaseFragment<MyCompanyContract.MyCompa
                 // Entries carrying intellectual property data open the enterprise screen, and all
                 // others open the monitor screen.
                 if (companyInfos.get(i - 1).getDataBean().getIntellectualPropertyRight() != null) {
-                    startActivity(EnterpriseInformationActivity.class, bundle);
+                    openActivity(EnterpriseInformationActivity.class, bundle);
                 } else {
-                    startActivity(MonitorActivity.class, bundle);
+                    openActivity(MonitorActivity.class, bundle);
                 }
             }
         });
@@ -130,7 +130,7 @@ public class FragmentMyCompany extends MVPBaseFragment<MyCompanyContract.MyCompa
         return monitorTime;
     }
     @Override
-    protected void setListeners() {
+    protected void initListeners() {
         smartRefreshLayout.a((d) refreshLayout -> {
             presenter.setCompanyState(100, true);
         });
@@ -219,7 +219,7 @@ public class FragmentMyCompany extends MVPBaseFragment<MyCompanyContract.MyCompa
     public void onBooleanResult(BooleanResBean bean) {
         if (bean.getCode() == 0) {
             if (bean.isData()) {
-                // pendingPosition comes from showCancelConfirm. It indexes both lists directly,
+                // pendingPosition comes from onItemAction. It indexes both lists directly,
                 // with no header offset, so they must stay aligned.
                 adapter.getItems().remove(pendingPosition);
                 companyInfos.remove(pendingPosition);
@@ -271,7 +271,7 @@ public class FragmentMyCompany extends MVPBaseFragment<MyCompanyContract.MyCompa
     }
 
     @Override
-    public void showCancelConfirm(int position) {
+    public void onItemAction(int position) {
         // The position is stored because the result arrives asynchronously, and onBooleanResult
         // removes the row at this index.
         pendingPosition = position;
@@ -296,7 +296,7 @@ public class FragmentMyCompany extends MVPBaseFragment<MyCompanyContract.MyCompa
         dialog.setConfirmListener(v -> {
             // The lambda captures position at the moment the dialog is created, and
             // onBooleanResult reads pendingPosition. Both hold the same value, because
-            // showCancelConfirm sets it just before this is called.
+            // onItemAction sets it just before this is called.
             presenter.searchCompany(companyInfos.get(position).getCompanyName());
         });
         dialog.show();

@@ -10,7 +10,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.bridavo.eye.R;
-import com.bridavo.eye.adapter.MyCompanyDynamicListAdapter;
+import com.bridavo.eye.adapter.MyMessageListAdapter;
 import com.bridavo.eye.basemvp.MVPBaseFragment;
 import com.bridavo.eye.basemvp.UserPrefs;
 import com.bridavo.eye.model.BooleanResBean;
@@ -27,7 +27,7 @@ import com.bridavo.eye.view.MyListViewN;
  * FragmentMyCompany, and only onCompanyStatus is handled.
  */
 public class FragmentMyCompanyDynamic extends MVPBaseFragment<MyCompanyContract.MyCompanyView, MyCompanyPresenterImpl> implements MyCompanyContract.MyCompanyView {
-    MyCompanyDynamicListAdapter adapter;
+    MyMessageListAdapter adapter;
     @Bind(R.id.my_list)
     MyListViewN myList;
     @Bind(R.id.tv_empty)
@@ -40,20 +40,20 @@ public class FragmentMyCompanyDynamic extends MVPBaseFragment<MyCompanyContract.
 
     @Override
     protected void initData() {
-        adapter = new MyCompanyDynamicListAdapter(getContext());
+        adapter = new MyMessageListAdapter(getContext());
         myList.setAdapter(adapter);
-        // No load is started here, so the list fills only when onCompanyStatus is delivered.
+        // Loads the company news; the list fills when onCompanyStatus is delivered.
         presenter.cancelRequest();
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListeners() {
         myList.setOnItemClickListener((parent, view1, position, id) -> {
             Bundle mbundle = new Bundle();
             // Every row opens the change record screen for the same fixed company name, whatever
             // the clicked position.
             mbundle.putString("companyName", "武钢实业公司商业公司");
-            startActivity(ChangeRecordActivity.class, mbundle);
+            openActivity(ChangeRecordActivity.class, mbundle);
         });
     }
 

@@ -28,7 +28,7 @@ import com.bridavo.eye.model.MyCompanyStatusBean;
 import com.bridavo.eye.model.MyEnterPrice;
 import com.bridavo.eye.model.MyFocusBean;
 import com.bridavo.eye.model.SearchCompanyBean;
-import com.bridavo.eye.mvp.company.ScoreResultActivity2;
+import com.bridavo.eye.mvp.company.ScoreResultActivity;
 import com.bridavo.eye.mvp.enterprise.EnterpriseInformationActivity;
 import com.bridavo.eye.mvp.enterprise.MonitorEnterpriseInformationActivity;
 import com.bridavo.eye.mvp.home.ClaimCompanyActivity;
@@ -100,7 +100,7 @@ public class FragmentMyEnterprise extends MVPBaseFragment<MyCompanyContract.MyCo
      * 初始化View
      */
     @Override
-    protected void initView() {
+    protected void initViews() {
         // Registered here and unregistered in onDestroyView, so events only arrive while the view
         // exists.
         EventBus.getDefault().register(this);
@@ -121,7 +121,7 @@ public class FragmentMyEnterprise extends MVPBaseFragment<MyCompanyContract.MyCo
      * 初始化监听
      */
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         footerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -295,7 +295,7 @@ public class FragmentMyEnterprise extends MVPBaseFragment<MyCompanyContract.MyCo
         }    }
 
     @Override
-    public void onItemSelected(int position) {//删除
+    public void onItemAction(int position) {//删除
         selectedPosition = position;
         showLoadingDialog();
         // selectedPosition is stored before the request because onDeleteResult uses it to remove
@@ -369,7 +369,7 @@ public class FragmentMyEnterprise extends MVPBaseFragment<MyCompanyContract.MyCo
                     openActivity(MonitorActivity.class, bundle);
 
                 } else {
-                    openActivity(ScoreResultActivity2.class, bundle);
+                    openActivity(ScoreResultActivity.class, bundle);
                 }
             }
 

@@ -27,7 +27,7 @@ import com.bridavo.eye.model.MyCompanyStatusBean;
 import com.bridavo.eye.model.MyEnterPrice;
 import com.bridavo.eye.model.MyFocusBean;
 import com.bridavo.eye.model.SearchCompanyBean;
-import com.bridavo.eye.mvp.company.ScoreResultActivity2;
+import com.bridavo.eye.mvp.company.ScoreResultActivity;
 import com.bridavo.eye.mvp.enterprise.EnterpriseInformationActivity;
 import com.bridavo.eye.mvp.home.ClaimCompanyActivity;
 import com.bridavo.eye.mvp.monitor.MonitorActivity;
@@ -106,16 +106,16 @@ public class MyCompanyActivity extends MVPBaseActivity<MyCompanyContract.MyCompa
     protected void initViews() {
         // Registered here and unregistered in onDestroy, so the subscriber lives exactly as long
         // as the activity.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         setTopBarTitle("我的企业");
-        StatusBarUtils.setStatusBar(getContext(), title, statusBarHeight);
+        StatusBarUtils.adjustTitleBar(getContext(), title, statusBarHeight);
         enterpriseAdapter = new MyEnterpriseListAdapter(R.layout.item_rv_swipemenu, this, this, this);
         from = getIntent().getStringExtra("from");
         View footer = View.inflate(getContext(), R.layout.layout_footer, null);
         llInsert = (LinearLayout) footer.findViewById(R.id.ll_insert);
         // The footer is built and attached before the adapter is set on the list, so the
         // add-company row shows from the first layout.
-        enterpriseAdapter.d(footer);
+        enterpriseAdapter.addFooterView(footer);
         myList.setLayoutManager(new LinearLayoutManager(getContext()));
         myList.setAdapter(enterpriseAdapter);
         showLoadingDialog();
@@ -125,7 +125,7 @@ public class MyCompanyActivity extends MVPBaseActivity<MyCompanyContract.MyCompa
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListeners() {
         llInsert.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -180,8 +180,8 @@ public class MyCompanyActivity extends MVPBaseActivity<MyCompanyContract.MyCompa
                     companyInfoList.addAll(myEnterPrice.getData().getCompanyInfo());
                     // A refresh replaces the adapter contents rather than appending, so page 1
                     // never duplicates rows.
-                    enterpriseAdapter.q().clear();
-                    enterpriseAdapter.a((Collection) myEnterPrice.getData().getCompanyInfo());
+                    enterpriseAdapter.getData().clear();
+                    enterpriseAdapter.addData((Collection) myEnterPrice.getData().getCompanyInfo());
                     enterpriseAdapter.notifyDataSetChanged();
                     llFocus.setVisibility(View.VISIBLE);
                 } else {
@@ -201,7 +201,7 @@ public class MyCompanyActivity extends MVPBaseActivity<MyCompanyContract.MyCompa
                     if (companyInfoList != null) {
                         companyInfoList.addAll(myEnterPrice.getData().getCompanyInfo());
                     }
-                    enterpriseAdapter.a((Collection) myEnterPrice.getData().getCompanyInfo());
+                    enterpriseAdapter.addData((Collection) myEnterPrice.getData().getCompanyInfo());
                     enterpriseAdapter.notifyDataSetChanged();
                 } else {
                     // An empty page is taken as the end of the data, so further load-more is
@@ -271,7 +271,7 @@ public class MyCompanyActivity extends MVPBaseActivity<MyCompanyContract.MyCompa
                 // The new current company is stored before the refresh event and finish, so other
                 // screens see it.
                 UserPrefs.companyName = selectedCompanyName;
-                EventBus.getDefault().d(new FirstEvent("指定发送", "refresh_my_company"));
+                EventBus.getDefault().post(new FirstEvent("指定发送", "refresh_my_company"));
                 finish();
             } else {
                 showToast("切换失败");
@@ -284,17 +284,17 @@ public class MyCompanyActivity extends MVPBaseActivity<MyCompanyContract.MyCompa
         hideLoadingDialog();
         if (deleteEnterpriseBean.getCode() == 0) {
             if ("1".equals(deleteEnterpriseBean.getData().getState()) || "0".equals(deleteEnterpriseBean.getData().getState())) {
-                EventBus.getDefault().d(new FirstEvent("指定发送", "refresh"));
+                EventBus.getDefault().post(new FirstEvent("指定发送", "refresh"));
                 // When the server reports a different current enterprise after the delete, the
                 // local value is updated and a separate refresh event is posted.
                 if (!UserPrefs.companyName.equals(deleteEnterpriseBean.getData().getMyEnterpriseName())) {
                     UserPrefs.companyName = deleteEnterpriseBean.getData().getMyEnterpriseName();
                     //刷新我的企业页面
-                    EventBus.getDefault().d(new FirstEvent("指定发送", "refresh_my_company"));
+                    EventBus.getDefault().post(new FirstEvent("指定发送", "refresh_my_company"));
                 }
                 //删除当前企业
                 companyInfoList.remove(selectedPosition);
-                enterpriseAdapter.f(selectedPosition);
+                enterpriseAdapter.remove(selectedPosition);
                 enterpriseAdapter.notifyDataSetChanged();
             } else {
                 showToast("删除失败");
@@ -317,7 +317,7 @@ public class MyCompanyActivity extends MVPBaseActivity<MyCompanyContract.MyCompa
     }
 
     @Override
-    public void onSwitchClick(int position, boolean checked) {
+    public void onItemAction(int position, boolean checked) {
         // Unchecking the switch does not ask for confirmation. It closes the screen and posts a
         // refresh event.
         if (checked) {
@@ -326,7 +326,7 @@ public class MyCompanyActivity extends MVPBaseActivity<MyCompanyContract.MyCompa
             showConfirmDialog("确定切换为\n“" + companyInfoList.get(position).getCompanyName() + "“吗？", position);
         } else {
             finish();
-            EventBus.getDefault().d(new FirstEvent("指定发送", "refresh_my_company"));
+            EventBus.getDefault().post(new FirstEvent("指定发送", "refresh_my_company"));
         }
     }
 
@@ -336,7 +336,7 @@ public class MyCompanyActivity extends MVPBaseActivity<MyCompanyContract.MyCompa
     }
 
     @Override
-    public void onDeleteClick(int position) {
+    public void onItemAction(int position) {
         //开始删除
         //selectedPosition当前位置
         selectedPosition = position;
@@ -367,7 +367,7 @@ public class MyCompanyActivity extends MVPBaseActivity<MyCompanyContract.MyCompa
                     monitorQuen.save();
                     openActivity(MonitorActivity.class, bundle);
                 } else {
-                    openActivity(ScoreResultActivity2.class, bundle);
+                    openActivity(ScoreResultActivity.class, bundle);
                 }
             } else {
                 //没有保存监人数据
@@ -415,10 +415,10 @@ public class MyCompanyActivity extends MVPBaseActivity<MyCompanyContract.MyCompa
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveMsg(FirstEvent event) {
         if ("1".equals(event.getTag())) {
         }

@@ -39,7 +39,7 @@ import com.bridavo.eye.utils.LogUtils;
 import com.bridavo.eye.utils.PermissionUtils;
 import com.bridavo.eye.utils.PhoneInfoUtils;
 import com.bridavo.eye.utils.dialog.ToastUtils;
-import com.bridavo.eye.view.ShareDialog;
+import com.bridavo.eye.view.LoadingDialog;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -89,7 +89,7 @@ public class ReportActivity extends MVPBaseActivity<ReportContract.ReportView, R
     private String localPath;
     @Bind(R.id.text_right)
     TextView textRight;
-    public static ShareDialog shareDialog;
+    public static LoadingDialog shareDialog;
     private UMShareListener shareListener;
     @Bind(R.id.title)
     RelativeLayout title1;
@@ -121,12 +121,12 @@ public class ReportActivity extends MVPBaseActivity<ReportContract.ReportView, R
     protected void initViews() {
         ivTopBarRight.setVisibility(View.VISIBLE);
         ivTopBarRight.setImageResource(R.drawable.icon_top_fenxiang);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         unlikedIcon = getResources().getDrawable(R.drawable.icon_dianzan_1);
         unlikedIcon.setBounds(0, 0, unlikedIcon.getMinimumWidth(), unlikedIcon.getMinimumHeight());
         likedIcon = getResources().getDrawable(R.drawable.icon_dianzan_2);
         likedIcon.setBounds(0, 0, likedIcon.getMinimumWidth(), likedIcon.getMinimumHeight());
-        shareDialog = new ShareDialog(getContext(), true);
+        shareDialog = new LoadingDialog(getContext(), true);
         shareListener = new ShareListener(this);
         setStatusBar();
         Intent intent = getIntent();
@@ -362,7 +362,7 @@ public class ReportActivity extends MVPBaseActivity<ReportContract.ReportView, R
             // activity is gone.
             handler.removeCallbacksAndMessages(null);
         }
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -543,7 +543,7 @@ public class ReportActivity extends MVPBaseActivity<ReportContract.ReportView, R
             tvZanNum.setCompoundDrawables(likedIcon, null, null, null);
             liked = true;
             // Tells other subscribers that the like state changed.
-            EventBus.a().d(new FirstEvent("指定发送", "thumb"));
+            EventBus.getDefault().post(new FirstEvent("指定发送", "thumb"));
         } else {
             showToast(baseBean.msg);
         }
@@ -556,7 +556,7 @@ public class ReportActivity extends MVPBaseActivity<ReportContract.ReportView, R
             zanCount--;
             tvZanNum.setCompoundDrawables(unlikedIcon, null, null, null);
             liked = false;
-            EventBus.a().d(new FirstEvent("指定发送", "thumb"));
+            EventBus.getDefault().post(new FirstEvent("指定发送", "thumb"));
         } else {
             showToast(baseBean.msg);
         }

@@ -25,7 +25,7 @@ public class ReportPresenter extends BasePresenter<ReportContract.ReportView> im
         // the callbacks. The Disposable is never kept, so a request is not cancelled when the view
         // goes away.
         model2.fetchUserReport()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
 
@@ -69,7 +69,7 @@ public class ReportPresenter extends BasePresenter<ReportContract.ReportView> im
     public void praise(String articleId,String userId) {
         // The last two arguments are always empty strings here.
         model2.likeArticle(articleId,userId,"","")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
 
@@ -115,7 +115,7 @@ public class ReportPresenter extends BasePresenter<ReportContract.ReportView> im
     public void unpraise(String articleId,String userId){
         // Mirrors praise: same empty trailing arguments, and the result goes to onUnpraiseResult.
         model2.unlikeArticle(articleId,userId,"","")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
 

@@ -52,7 +52,7 @@ import com.bridavo.eye.model.MonitorQuen;
 import com.bridavo.eye.model.SearchCompanyBean;
 import com.bridavo.eye.model.SearchHistoryQuen;
 import com.bridavo.eye.model.SearchTrademarkBean;
-import com.bridavo.eye.mvp.company.ScoreResultActivity2;
+import com.bridavo.eye.mvp.company.ScoreResultActivity;
 import com.bridavo.eye.mvp.enterprise.EnterpriseInformationActivity;
 import com.bridavo.eye.mvp.monitor.MonitorActivity;
 import com.bridavo.eye.utils.DateUtils;
@@ -240,7 +240,7 @@ public class ClaimCompanySearchActivity extends MVPBaseActivity<DepthQueryContra
         } catch (Exception e) {
             e.printStackTrace();
         }
-        StatusBarUtils.applyStatusBarPadding(this, rlTop, statusBarHeight);
+        StatusBarUtils.adjustTitleBar(this, rlTop, statusBarHeight);
         // The first search runs with pageNumber already at 1.
         searchCompany(keyword, false);
     }
@@ -259,7 +259,7 @@ public class ClaimCompanySearchActivity extends MVPBaseActivity<DepthQueryContra
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListeners() {
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -293,7 +293,7 @@ public class ClaimCompanySearchActivity extends MVPBaseActivity<DepthQueryContra
                     SearchCompanyBean.Content item = (SearchCompanyBean.Content) listSearchResult.getAdapter().getItem(position);
                     saveLookRecord(item);
                     goCompanyDetail(item.getCompanyName());
-                    presenter.requestLogin(Constants.NAME_ENTERPRISE_SEARCH, "企业搜索", "搜索结果列表", item.getCompanyName(), "企业基本资料");
+                    presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH, "企业搜索", "搜索结果列表", item.getCompanyName(), "企业基本资料");
                 }
 
 
@@ -311,7 +311,7 @@ public class ClaimCompanySearchActivity extends MVPBaseActivity<DepthQueryContra
                 searchCompany(item.getContent(), false);
 
                 etSearch.setText(searchText);
-                presenter.requestLogin(Constants.NAME_ENTERPRISE_SEARCH, "企业搜索", "热门搜索列表", searchText, "搜索结果列表");
+                presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH, "企业搜索", "热门搜索列表", searchText, "搜索结果列表");
             }
         });
 
@@ -321,7 +321,7 @@ public class ClaimCompanySearchActivity extends MVPBaseActivity<DepthQueryContra
 
                 ContentTableModel item = (ContentTableModel) listLook.getAdapter().getItem(position);
                 goCompanyDetail(item.getCompanyName());
-                presenter.requestLogin(Constants.NAME_ENTERPRISE_SEARCH, "企业搜索", "查看记录列表", item.getCompanyName(), "企业基本资料");
+                presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH, "企业搜索", "查看记录列表", item.getCompanyName(), "企业基本资料");
             }
         });
 
@@ -332,7 +332,7 @@ public class ClaimCompanySearchActivity extends MVPBaseActivity<DepthQueryContra
             public void a_(h refreshLayout) {
                 pageNumber = 1;
                 searchCompany(searchText, false);
-                presenter.requestLogin(Constants.NAME_ENTERPRISE_SEARCH, "企业搜索", "搜索记录列表", searchText, "搜索结果列表");
+                presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH, "企业搜索", "搜索记录列表", searchText, "搜索结果列表");
             }
         });
 
@@ -517,10 +517,10 @@ public class ClaimCompanySearchActivity extends MVPBaseActivity<DepthQueryContra
             case R.id.tv_go_height_search:
                 Bundle bundle = new Bundle();
                 bundle.putString("content", editSearchHeight.getText().toString());
-                startActivity(DepthQueryActivity.class, bundle);
+                openActivity(DepthQueryActivity.class, bundle);
                 break;
             case R.id.tv_go_height_search_bottom:
-                startActivity(DepthQueryActivity.class);
+                openActivity(DepthQueryActivity.class);
                 break;
         }
     }
@@ -535,13 +535,13 @@ public class ClaimCompanySearchActivity extends MVPBaseActivity<DepthQueryContra
     @Override
     public void a(int position, String title, String value) {
         if (position == 0 || position == 1) {
-            dropDownMenu.a(FilterSelection.getInstance().firstTitle, FilterSelection.getInstance().secondaryValue);
+            dropDownMenu.a(FilterSelection.getInstance().tabPosition, FilterSelection.getInstance().childName);
         }
         switch (position) {
             case 0: {
-                LogUtils.debug("SearchActivity", FilterSelection.getInstance().topValue + FilterSelection.getInstance().secondaryValue);
-                String district = FilterSelection.getInstance().secondaryValue;
-                String city = FilterSelection.getInstance().topValue;
+                LogUtils.debug("SearchActivity", FilterSelection.getInstance().parentName + FilterSelection.getInstance().childName);
+                String district = FilterSelection.getInstance().childName;
+                String city = FilterSelection.getInstance().parentName;
                 //所选省份的编码
                 String provinceCode = null;
                 for (int i = 0; i < cityData.getCitylist().size(); i++) {
@@ -640,10 +640,10 @@ public class ClaimCompanySearchActivity extends MVPBaseActivity<DepthQueryContra
             }
             break;
             case 1: {
-                LogUtils.debug("SearchActivity", FilterSelection.getInstance().topValue + FilterSelection.getInstance().secondaryValue);
+                LogUtils.debug("SearchActivity", FilterSelection.getInstance().parentName + FilterSelection.getInstance().childName);
                 String code = null;
-                String district = FilterSelection.getInstance().secondaryValue;
-                String city = FilterSelection.getInstance().topValue;
+                String district = FilterSelection.getInstance().childName;
+                String city = FilterSelection.getInstance().parentName;
 
                 // The parent industry code is cleared up front. Only the "不限" branch sets it
                 // again, so a subcategory choice never carries a stale parent.
@@ -877,13 +877,13 @@ public class ClaimCompanySearchActivity extends MVPBaseActivity<DepthQueryContra
             // be on screen here.
             View view = listSearchResult.getChildAt(position + 1);
             LogUtils.debug("position", position + "第几");
-            UserPrefs.saveClaimCompany(this, currentCompanyName, UserPrefs.isClaim);
+            UserPrefs.saveCompany(this, currentCompanyName, UserPrefs.isClaim);
             ImageView ren = view.findViewById(R.id.iv_ren);
             ren.setImageResource(R.drawable.icon_have_claim);
 
             Bundle bundle = new Bundle();
             bundle.putString("companyName", currentCompanyName);
-            startActivity(MonitorActivity.class, bundle);
+            openActivity(MonitorActivity.class, bundle);
         } else {
             showToast("关注失败");
         }
@@ -920,7 +920,7 @@ public class ClaimCompanySearchActivity extends MVPBaseActivity<DepthQueryContra
             // screen.
             if (bean.getData().getIntellectualPropertyRight() != null) {
                 presenter.checkStatus(currentCompanyName);
-                UserPrefs.saveMonitorState(getContext(), false);
+                UserPrefs.setMonitorFlag(getContext(), false);
                 Bundle bundle = new Bundle();
                 bundle.putString("companyName", currentCompanyName);
                 bundle.putString("typeFrom", "claim");
@@ -938,10 +938,10 @@ public class ClaimCompanySearchActivity extends MVPBaseActivity<DepthQueryContra
                         model.setCompanyName(currentCompanyName);
                         model.setTime(System.currentTimeMillis());
                         model.save();
-                        startActivity(MonitorActivity.class, bundle);
+                        openActivity(MonitorActivity.class, bundle);
 
                     } else {
-                        startActivity(ScoreResultActivity2.class, bundle);
+                        openActivity(ScoreResultActivity.class, bundle);
                     }
 
                 } else {
@@ -950,7 +950,7 @@ public class ClaimCompanySearchActivity extends MVPBaseActivity<DepthQueryContra
                     model.setCompanyName(currentCompanyName);
                     model.setTime(System.currentTimeMillis());
                     model.save();
-                    startActivity(MonitorActivity.class, bundle);
+                    openActivity(MonitorActivity.class, bundle);
 
 
                 }
@@ -964,10 +964,10 @@ public class ClaimCompanySearchActivity extends MVPBaseActivity<DepthQueryContra
         } else if (bean.getCode() == 666) {
             Bundle bundle = new Bundle();
             bundle.putString("companyName", currentCompanyName);
-            startActivity(EnterpriseInformationActivity.class, bundle);
+            openActivity(EnterpriseInformationActivity.class, bundle);
 
             presenter.checkStatus(currentCompanyName);
-            UserPrefs.saveMonitorState(getContext(), true);
+            UserPrefs.setMonitorFlag(getContext(), true);
         } else {
             showToast(bean.getMsg());
         }

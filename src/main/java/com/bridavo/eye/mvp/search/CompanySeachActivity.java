@@ -31,15 +31,15 @@ import butterknife.OnClick;
 import com.baiiu.filter.DropDownMenu;
 import com.bridavo.eye.R;
 import com.bridavo.eye.adapter.FilterMenuAdapter;
-import com.bridavo.eye.adapter.FilterParams;
+import com.bridavo.eye.adapter.FilterSelection;
 import com.bridavo.eye.adapter.SearchHotAdapter;
 import com.bridavo.eye.adapter.SearchLookHistoryAdapter;
 import com.bridavo.eye.adapter.SearchResultAdapter;
 import com.bridavo.eye.adapter.flowlayout.FlowLayout;
-import com.bridavo.eye.adapter.flowlayout.FlowTagAdapter;
+import com.bridavo.eye.adapter.flowlayout.TagAdapter;
 import com.bridavo.eye.adapter.flowlayout.TagFlowLayout;
-import com.bridavo.eye.basemvp.AppConfig;
 import com.bridavo.eye.basemvp.MVPBaseActivity;
+import com.bridavo.eye.basemvp.UserPrefs;
 import com.bridavo.eye.model.BooleanResBean;
 import com.bridavo.eye.model.CityListBean;
 import com.bridavo.eye.model.CityLocalBean;
@@ -54,13 +54,13 @@ import com.bridavo.eye.model.MonitorQuen;
 import com.bridavo.eye.model.SearchCompanyBean;
 import com.bridavo.eye.model.SearchHistoryQuen;
 import com.bridavo.eye.model.SearchTrademarkBean;
-import com.bridavo.eye.mvp.Enterprise.EnterpriseInformationActivity;
-import com.bridavo.eye.mvp.company.ScoreResultActivity2;
+import com.bridavo.eye.mvp.enterprise.EnterpriseInformationActivity;
+import com.bridavo.eye.mvp.company.ScoreResultActivity;
 import com.bridavo.eye.mvp.monitor.MonitorActivity;
 import com.bridavo.eye.utils.DateUtils;
-import com.bridavo.eye.utils.JsonFileUtils;
+import com.bridavo.eye.utils.FileHelper;
 import com.bridavo.eye.utils.LogUtils;
-import com.bridavo.eye.utils.StatusBarHelper;
+import com.bridavo.eye.utils.StatusBarUtils;
 import com.bridavo.eye.utils.dialog.ConfirmDialog;
 import com.bridavo.eye.view.MyListViewN;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -74,8 +74,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
 import org.json.JSONObject;
 import org.litepal.crud.DataSupport;
 
@@ -85,7 +86,7 @@ import org.litepal.crud.DataSupport;
  * and extra criteria through the drop-down menu. All filter choices accumulate in requestParams,
  * so each new search reuses every filter set so far.
  */
-public class CompanySeachActivity extends MVPBaseActivity<CompanySearchContract.CompanySearchView, CompanySearchPresenter> implements View.OnClickListener, com.baiiu.filter.b.a_2, CompanySearchContract.CompanySearchView {
+public class CompanySeachActivity extends MVPBaseActivity<DepthQueryContract.View2, SearchPresenter> implements View.OnClickListener, com.baiiu.filter.b.a_2, DepthQueryContract.View2 {
     @Bind(R.id.iv_s)
     ImageView ivS;
     @Bind(R.id.et_search)
@@ -189,7 +190,7 @@ public class CompanySeachActivity extends MVPBaseActivity<CompanySearchContract.
     boolean resetPageOnSearch = true;
     int currentPage = 1;
 
-    FlowTagAdapter<SearchHistoryQuen> historyTagAdapter;
+    TagAdapter<SearchHistoryQuen> historyTagAdapter;
 
     SearchResultAdapter searchResultAdapter;
 
@@ -240,18 +241,18 @@ public class CompanySeachActivity extends MVPBaseActivity<CompanySearchContract.
     protected void initData() {
         // Registers with the event bus so that receiveMsg can close this screen; the matching
         // unregister is in onDestroy.
-        c.a().a(this);
+        EventBus.getDefault().register(this);
         etSearch.setHint("请输入公司名称关键字");
         loadCityJson();
         // The menu adapter and the region filter lookups depend on cityData. If the asset fails to
         // parse, the size log on the next line throws.
-        cityData = JsonFileUtils.parseJson(JsonFileUtils.readAssetFile(this, "city.json"), CityLocalBean.class);
+        cityData = FileHelper.fromJson(FileHelper.readAssetText(this, "city.json"), CityLocalBean.class);
         LogUtils.debug("CompanySearch", cityData.getCitylist().size() + "======");
-        industryData = JsonFileUtils.parseJson(JsonFileUtils.readAssetFile(this, "industry.json"), IndustryLocalBean.class);
+        industryData = FileHelper.fromJson(FileHelper.readAssetText(this, "industry.json"), IndustryLocalBean.class);
         currentLookItem = new ContentTableModel();
         final String[] menuTitles = new String[]{"全国", "全部行业", "更多筛选"};
         dropDownMenu.setMenuAdapter(new FilterMenuAdapter(this, menuTitles, this, cityData, industryData));
-        searchResultAdapter = new SearchResultAdapter(this, this);
+        searchResultAdapter = new SearchResultAdapter(this, this, cityData);
         View headerView = LayoutInflater.from(this).inflate(R.layout.list_item_search_header, null);
         // The header's own counter replaces the bound tvSearchNum, so result totals appear inside
         // the list header. This shifts every list position by one.
@@ -283,11 +284,11 @@ public class CompanySeachActivity extends MVPBaseActivity<CompanySearchContract.
         // Hot searches are requested only when both histories loaded and both are empty. If either
         // query failed, neither hot search nor history is shown.
         if (searchHistoryList != null && lookHistoryList != null && searchHistoryList.size() == 0 && lookHistoryList.size() == 0) {
-            showLoading();
+            showLoadingDialog();
             presenter.loadHotSearch();
         }
 
-        StatusBarHelper.adjustTitleBar(this, rlTop, statusBarColor);
+        StatusBarUtils.adjustTitleBar(this, rlTop, statusBarHeight);
 
     }
 
@@ -298,14 +299,14 @@ public class CompanySeachActivity extends MVPBaseActivity<CompanySearchContract.
     private void showLookHistory() {
         SearchLookHistoryAdapter lookHistoryAdapter = new SearchLookHistoryAdapter(this);
         listLook.setAdapter(lookHistoryAdapter);
-        lookHistoryAdapter.getList().clear();
+        lookHistoryAdapter.getItems().clear();
         Collections.reverse(lookHistoryList);
-        lookHistoryAdapter.getList().addAll(lookHistoryList);
+        lookHistoryAdapter.getItems().addAll(lookHistoryList);
         lookHistoryAdapter.notifyDataSetChanged();
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListeners() {
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -402,15 +403,15 @@ public class CompanySeachActivity extends MVPBaseActivity<CompanySearchContract.
         if (position == 0 || position == 1) {
             // Region and industry tabs show the chosen text as the tab title. The "more filters"
             // tab keeps its fixed title.
-            dropDownMenu.a(FilterParams.getInstance().tabPosition, FilterParams.getInstance().selectedText);
+            dropDownMenu.a(FilterSelection.getInstance().tabPosition, FilterSelection.getInstance().childName);
         }
 
         switch (position) {
             case 0:
-                LogUtils.debug("SearchActivity", FilterParams.getInstance().selectedParent + FilterParams.getInstance().selectedText);
+                LogUtils.debug("SearchActivity", FilterSelection.getInstance().parentName + FilterSelection.getInstance().childName);
                 String code;
-                String industrySub = FilterParams.getInstance().selectedText;
-                String industryFather = FilterParams.getInstance().selectedParent;
+                String industrySub = FilterSelection.getInstance().childName;
+                String industryFather = FilterSelection.getInstance().parentName;
                 String parentCode = null;
                 // Finds the province code for the selected parent region. If the name matches no
                 // entry, parentCode stays null.
@@ -536,10 +537,10 @@ public class CompanySeachActivity extends MVPBaseActivity<CompanySearchContract.
 
 
             case 1:
-                LogUtils.debug("SearchActivity", FilterParams.getInstance().selectedParent + FilterParams.getInstance().selectedText);
+                LogUtils.debug("SearchActivity", FilterSelection.getInstance().parentName + FilterSelection.getInstance().childName);
                 String code2;
-                String industrySub2 = FilterParams.getInstance().selectedText;
-                String industryFather2 = FilterParams.getInstance().selectedParent;
+                String industrySub2 = FilterSelection.getInstance().childName;
+                String industryFather2 = FilterSelection.getInstance().parentName;
                 // The parent industry code is cleared first. A specific sub-industry therefore
                 // sends only industryCode, and "不限" sends only the parent code.
                 requestParams.put("industryFatherCode", null);
@@ -589,17 +590,17 @@ public class CompanySeachActivity extends MVPBaseActivity<CompanySearchContract.
                 break;
             case 2:
 
-                LogUtils.debug("SearchActivity", "更多筛选条件" + FilterParams.getInstance().createYear + FilterParams.getInstance().capitalScope + FilterParams.getInstance().regStatusCode + FilterParams.getInstance().capitalScope + FilterParams.getInstance().emailHave + FilterParams.getInstance().capitalScope + FilterParams.getInstance().trademarkHave + FilterParams.getInstance().capitalScope + FilterParams.getInstance().patentHave);
-                // Keys are sent exactly as written here, including "ceateYear" and the
-                // empty-string key.
-                requestParams.put("ceateYear", FilterParams.getInstance().createYear);
-                requestParams.put("capitalScope", FilterParams.getInstance().capitalScope);
-                requestParams.put("", FilterParams.getInstance().extraFilter);
-                requestParams.put("regStatusCode", FilterParams.getInstance().regStatusCode);
-                requestParams.put("phoneHave", FilterParams.getInstance().phoneHave);
-                requestParams.put("emailHave", FilterParams.getInstance().emailHave);
-                requestParams.put("trademarkHave", FilterParams.getInstance().trademarkHave);
-                requestParams.put("patentHave", FilterParams.getInstance().patentHave);
+                LogUtils.debug("SearchActivity", "更多筛选条件" + FilterSelection.getInstance().createYear + FilterSelection.getInstance().capitalScope + FilterSelection.getInstance().regStatusCode + FilterSelection.getInstance().capitalScope + FilterSelection.getInstance().emailHave + FilterSelection.getInstance().capitalScope + FilterSelection.getInstance().trademarkHave + FilterSelection.getInstance().capitalScope + FilterSelection.getInstance().patentHave);
+                // Keys are sent exactly as written here, including "ceateYear"; the organisation
+                // type goes under the key the presenter reads, "companyType".
+                requestParams.put("ceateYear", FilterSelection.getInstance().createYear);
+                requestParams.put("capitalScope", FilterSelection.getInstance().capitalScope);
+                requestParams.put("companyType", FilterSelection.getInstance().extraFilter);
+                requestParams.put("regStatusCode", FilterSelection.getInstance().regStatusCode);
+                requestParams.put("phoneHave", FilterSelection.getInstance().phoneHave);
+                requestParams.put("emailHave", FilterSelection.getInstance().emailHave);
+                requestParams.put("trademarkHave", FilterSelection.getInstance().trademarkHave);
+                requestParams.put("patentHave", FilterSelection.getInstance().patentHave);
 
 
                 pageNumber = 1;
@@ -613,10 +614,10 @@ public class CompanySeachActivity extends MVPBaseActivity<CompanySearchContract.
     }
 
     @Override
-    public void onSearchFailure() {
-        hideLoading();
-        hideLoading();
-        showErrorView();
+    public void initBackButton() {
+        hideLoadingDialog();
+        hideLoadingDialog();
+        showNetworkError();
     }
 
     /**
@@ -625,8 +626,8 @@ public class CompanySeachActivity extends MVPBaseActivity<CompanySearchContract.
      * results.
      */
     @Override
-    public void showSearchResult(SearchCompanyBean bean, boolean loadmore) {
-        hideLoading();
+    public void showSearchCompany(SearchCompanyBean bean, boolean loadmore) {
+        hideLoadingDialog();
         llNoSearch.setVisibility(View.GONE);
         if (bean.getCode() == 0) {
             llEmpty4.setVisibility(View.GONE);
@@ -637,7 +638,7 @@ public class CompanySeachActivity extends MVPBaseActivity<CompanySearchContract.
                 // An empty page while loading more marks the footer as having no more data.
                 if (bean.getData() != null && bean.getData().getContent().size() > 0) {
                     companyResults.addAll(bean.getData().getContent());
-                    searchResultAdapter.getList().addAll(bean.getData().getContent());
+                    searchResultAdapter.getItems().addAll(bean.getData().getContent());
                     searchResultAdapter.notifyDataSetChanged();
 
                 } else {
@@ -649,7 +650,7 @@ public class CompanySeachActivity extends MVPBaseActivity<CompanySearchContract.
                 if (bean.getData() != null && bean.getData().getContent().size() > 0) {
                     // Total count and header number come only from the first page. Loaded-more
                     // pages do not update them.
-                    searchResultAdapter.setTotalCount(bean.getData().getTotalElements());
+                    searchResultAdapter.setSize(bean.getData().getTotalElements());
                     srSearch.o();
                     srSearch.r();
                     // companyResults mirrors the adapter list. Claim actions index into it with
@@ -660,8 +661,8 @@ public class CompanySeachActivity extends MVPBaseActivity<CompanySearchContract.
                     llSearchSome.setVisibility(View.VISIBLE);
                     rlEmpty.setVisibility(View.GONE);
 
-                    searchResultAdapter.getList().clear();
-                    searchResultAdapter.getList().addAll(bean.getData().getContent());
+                    searchResultAdapter.getItems().clear();
+                    searchResultAdapter.getItems().addAll(bean.getData().getContent());
                     searchResultAdapter.notifyDataSetChanged();
 
 
@@ -700,12 +701,12 @@ public class CompanySeachActivity extends MVPBaseActivity<CompanySearchContract.
 
 
     @Override
-    public void showHeightSearchResult(HeightSearchBean bean, boolean loadmore) {
+    public void showHeightSearch(HeightSearchBean bean, boolean loadmore) {
 
     }
 
     @Override
-    public void showTrademarkSearchResult(SearchTrademarkBean bean, boolean loadmore) {
+    public void showTrademarks(SearchTrademarkBean bean, boolean loadmore) {
 
     }
 
@@ -716,13 +717,13 @@ public class CompanySeachActivity extends MVPBaseActivity<CompanySearchContract.
 
     @Override
     public void showHotSearch(HotSearchBean bean) {
-        hideLoading();
+        hideLoadingDialog();
         if (bean.getCode() == 0) {
             llNoSearch.setVisibility(View.VISIBLE);
             SearchHotAdapter searchHotAdapter = new SearchHotAdapter(this);
             listHotSearch.setAdapter(searchHotAdapter);
-            searchHotAdapter.getList().clear();
-            searchHotAdapter.getList().addAll(bean.getData());
+            searchHotAdapter.getItems().clear();
+            searchHotAdapter.getItems().addAll(bean.getData());
             searchHotAdapter.notifyDataSetChanged();
         } else {
             showToast(bean.getMsg());
@@ -756,13 +757,13 @@ public class CompanySeachActivity extends MVPBaseActivity<CompanySearchContract.
      * is already claimed, the user must confirm the replacement first.
      */
     @Override
-    public void onClaimClicked(int itemPosition) {
-        if (AppConfig.claimedCompany != null) {
-            showClaimDialog("你已经认领了“" + AppConfig.claimedCompany + "“公司，你确认替换为当前公司吗", itemPosition);
+    public void showStatus(int itemPosition) {
+        if (UserPrefs.companyName != null) {
+            showClaimDialog("你已经认领了“" + UserPrefs.companyName + "“公司，你确认替换为当前公司吗", itemPosition);
         } else {
             currentCompanyName = companyResults.get(itemPosition).getCompanyName();
             // The industry argument is sent as "fatherCode-code".
-            presenter.claimCompany(companyResults.get(itemPosition).getCompanyName(), companyResults.get(itemPosition).getCityCode(), companyResults.get(itemPosition).getIndustryFatherCode() + "-" + companyResults.get(itemPosition).getIndustryCode(), itemPosition
+            presenter.queryCompanyPage(companyResults.get(itemPosition).getCompanyName(), companyResults.get(itemPosition).getCityCode(), companyResults.get(itemPosition).getIndustryFatherCode() + "-" + companyResults.get(itemPosition).getIndustryCode(), itemPosition
             );
         }
     }
@@ -776,13 +777,13 @@ public class CompanySeachActivity extends MVPBaseActivity<CompanySearchContract.
         // The dialog is 85% of the screen width. For example, a 1080 px screen gives 918 px.
         lp.width = (int) (size.x * 0.85);
         dialogWindow.setAttributes(lp);
-        confirmDialog.setContent(content);
-        confirmDialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
+        confirmDialog.setTitleText(content);
+        confirmDialog.setConfirmListener(new ConfirmDialog.OnConfirmListener() {
 
             @Override
             public void onConfirm(ConfirmDialog dialog) {
                 currentCompanyName = companyResults.get(itemPosition).getCompanyName();
-                presenter.claimCompany(companyResults.get(itemPosition).getCompanyName(), companyResults.get(itemPosition).getCityCode(), companyResults.get(itemPosition).getIndustryFatherCode() + "-" + companyResults.get(itemPosition).getIndustryCode(), itemPosition
+                presenter.queryCompanyPage(companyResults.get(itemPosition).getCompanyName(), companyResults.get(itemPosition).getCityCode(), companyResults.get(itemPosition).getIndustryFatherCode() + "-" + companyResults.get(itemPosition).getIndustryCode(), itemPosition
                 );
             }
         });
@@ -790,7 +791,7 @@ public class CompanySeachActivity extends MVPBaseActivity<CompanySearchContract.
     }
 
     @Override
-    public void showClaimResult(BooleanResBean bean, int itemPosition) {
+    public void showBooleanResult(BooleanResBean bean, int itemPosition) {
         if (bean.getCode() == 0 && bean.isData()) {
             // The +1 skips the header row. getChildAt counts only the visible child views, so this
             // lines up with the data row only while the list is not scrolled. It returns null if
@@ -799,12 +800,12 @@ public class CompanySeachActivity extends MVPBaseActivity<CompanySearchContract.
 
             LogUtils.debug("position", itemPosition + "第几");
 
-            AppConfig.saveClaimedCompany(this, currentCompanyName, AppConfig.userId);
+            UserPrefs.saveCompany(this, currentCompanyName, "1");
             ((ImageView) target.findViewById(R.id.iv_ren)).setImageResource(R.drawable.icon_have_claim);
 
             Bundle bundle = new Bundle();
             bundle.putString("companyName", currentCompanyName);
-            openActivityWithBundle(MonitorActivity.class, bundle);
+            openActivity(MonitorActivity.class, bundle);
         } else {
             showToast("认领失败");
         }
@@ -812,7 +813,7 @@ public class CompanySeachActivity extends MVPBaseActivity<CompanySearchContract.
     }
 
     @Override
-    public void setTipVisible(boolean b) {
+    public void showEmptyState(boolean b) {
         LogUtils.debug("adpter", "" + b);
         if (b) {
             llTip.setVisibility(View.VISIBLE);
@@ -824,7 +825,12 @@ public class CompanySeachActivity extends MVPBaseActivity<CompanySearchContract.
     }
 
     @Override
-    public void showCompanyInfo(CompanyBean bean) {
+    public void showCompany(CompanyBean bean) {
+
+    }
+
+    @Override
+    public void showBoolean(BooleanResBean bean) {
 
     }
 
@@ -834,8 +840,8 @@ public class CompanySeachActivity extends MVPBaseActivity<CompanySearchContract.
      * last stored.
      */
     @Override
-    public void showMonitorResult(MonitorBean bean) {
-        hideLoading();
+    public void showMonitor(MonitorBean bean) {
+        hideLoadingDialog();
         if (bean.getCode() == 0) {
             if (bean.getData().getIntellectualPropertyRight() != null) {
                 Bundle bundle = new Bundle();
@@ -846,22 +852,22 @@ public class CompanySeachActivity extends MVPBaseActivity<CompanySearchContract.
                 // expired time is replaced with the current time and opens the monitor page; a
                 // recent time goes to the score page.
                 if (time != 0) {
-                    if (DateUtils.isExpired(time)) {
+                    if (DateUtils.isOlderThanOneDay(time)) {
                         DataSupport.deleteAll(MonitorQuen.class, "companyName = ?", currentCompanyName);
                         MonitorQuen quen = new MonitorQuen();
                         quen.setCompanyName(currentCompanyName);
                         quen.setTime(System.currentTimeMillis());
                         quen.save();
-                        openActivityWithBundle(MonitorActivity.class, bundle);
+                        openActivity(MonitorActivity.class, bundle);
                     } else {
-                        openActivityWithBundle(ScoreResultActivity2.class, bundle);
+                        openActivity(ScoreResultActivity.class, bundle);
                     }
                 } else {
                     MonitorQuen quen = new MonitorQuen();
                     quen.setCompanyName(currentCompanyName);
                     quen.setTime(System.currentTimeMillis());
                     quen.save();
-                    openActivityWithBundle(MonitorActivity.class, bundle);
+                    openActivity(MonitorActivity.class, bundle);
                 }
             } else {
                 showToast("请求出错");
@@ -869,7 +875,7 @@ public class CompanySeachActivity extends MVPBaseActivity<CompanySearchContract.
         } else if (bean.getCode() == 666) {
             Bundle bundle = new Bundle();
             bundle.putString("companyName", currentCompanyName);
-            openActivityWithBundle(EnterpriseInformationActivity.class, bundle);
+            openActivity(EnterpriseInformationActivity.class, bundle);
         } else {
             showToast(bean.getMsg());
         }
@@ -878,7 +884,7 @@ public class CompanySeachActivity extends MVPBaseActivity<CompanySearchContract.
 
     private void requestCompanyDetail(String companyName) {
         currentCompanyName = companyName;
-        presenter.requestMonitorInfo(companyName);
+        presenter.queryCompanyDetail(companyName);
     }
 
     //查询数据库中公司名的时间
@@ -968,7 +974,7 @@ public class CompanySeachActivity extends MVPBaseActivity<CompanySearchContract.
 
 
     private void searchByCompanyName(String companyName) {
-        showLoading();
+        showLoadingDialog();
         requestCompanyDetail(companyName);
     }
 
@@ -978,18 +984,19 @@ public class CompanySeachActivity extends MVPBaseActivity<CompanySearchContract.
             llTip.setVisibility(View.GONE);
             LogUtils.debug("adpter", loadMore + "load");
         }
+        searchResultAdapter.setKeyword(text);
         requestParams.put("companyName", text);
         // "pageSize" carries the page index, and "number" carries the fixed page size of 10.
         requestParams.put("pageSize", pageNumber + "");
         requestParams.put("number", "10");
-        showLoading();
+        showLoadingDialog();
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         // Hides the keyboard so it does not cover the results.
         imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
 
         saveSearchHistory();
 
-        presenter.searchCompany(requestParams, loadMore);
+        presenter.searchWithParams(requestParams, loadMore);
 
 
     }
@@ -1007,7 +1014,7 @@ public class CompanySeachActivity extends MVPBaseActivity<CompanySearchContract.
     private void showHistoryTags() {
         // Reverses the stored list in place so the newest tags appear first.
         Collections.reverse(searchHistoryList);
-        historyTagAdapter = new FlowTagAdapter<SearchHistoryQuen>(searchHistoryList) {
+        historyTagAdapter = new TagAdapter<SearchHistoryQuen>(searchHistoryList) {
             @Override
             public View getView(FlowLayout parent, int position, final SearchHistoryQuen history) {
                 TextView tv = (TextView) LayoutInflater.from(CompanySeachActivity.this).inflate(R.layout.search_page_flowlayout_tv, flowlayout, false);
@@ -1046,7 +1053,7 @@ public class CompanySeachActivity extends MVPBaseActivity<CompanySearchContract.
             case R.id.tv_go_height_search:
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("content", editSearchHeight.getText().toString());
-                openActivityWithBundle(DepthQueryActivity.class, bundle1);
+                openActivity(DepthQueryActivity.class, bundle1);
                 break;
             case R.id.tv_go_height_search_bottom:
                 openActivity(DepthQueryActivity.class);
@@ -1104,16 +1111,16 @@ public class CompanySeachActivity extends MVPBaseActivity<CompanySearchContract.
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c.a().c(this);
+        EventBus.getDefault().unregister(this);
         // Resets the shared filter singleton so the next visit starts with no filters.
-        FilterParams.getInstance().reset();
+        FilterSelection.getInstance().reset();
 
     }
 
     /**
      * Runs on the main thread. The "backc" event closes this screen.
      */
-    @org.greenrobot.eventbus.j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveMsg(FirstEvent firstEvent) {
 
         if ("backc".equals(firstEvent.getTag())) {

@@ -255,7 +255,7 @@ public class CompanySearchActivity extends MVPBaseActivity<DepthQueryContract.Vi
             showLoadingDialog();
             presenter.loadHotSearch();
         }
-        StatusBarUtils.applyPadding(this, rlTop, statusBarHeight);
+        StatusBarUtils.adjustTitleBar(this, rlTop, statusBarHeight);
 
     }
 
@@ -311,7 +311,7 @@ public class CompanySearchActivity extends MVPBaseActivity<DepthQueryContract.Vi
                     saveLookRecord(company);
                     onCompanyChosen(company.getCompanyName());
                     //用户行为
-                    presenter.requestLogin(Constants.NAME_ENTERPRISE_SEARCH, "企业搜索", "搜索结果列表", company.getCompanyName(), "企业基本资料");
+                    presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH, "企业搜索", "搜索结果列表", company.getCompanyName(), "企业基本资料");
 
                 }
 
@@ -326,7 +326,7 @@ public class CompanySearchActivity extends MVPBaseActivity<DepthQueryContract.Vi
                 searchCompany(data.getContent(), false);
                 etSearch.setText(keyword);
                 //用户行为
-                presenter.requestLogin(Constants.NAME_ENTERPRISE_SEARCH, "企业搜索", "热门搜索列表", keyword, "搜索结果列表");
+                presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH, "企业搜索", "热门搜索列表", keyword, "搜索结果列表");
 
             }
         });
@@ -336,7 +336,7 @@ public class CompanySearchActivity extends MVPBaseActivity<DepthQueryContract.Vi
                 ContentTableModel data = (ContentTableModel) listLook.getAdapter().getItem(position);
                 onCompanyChosen(data.getCompanyName());
                 //用户行为
-                presenter.requestLogin(Constants.NAME_ENTERPRISE_SEARCH, "企业搜索", "查看记录列表", data.getCompanyName(), "企业基本资料");
+                presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH, "企业搜索", "查看记录列表", data.getCompanyName(), "企业基本资料");
 
 
             }
@@ -348,7 +348,7 @@ public class CompanySearchActivity extends MVPBaseActivity<DepthQueryContract.Vi
                 pageNumber = 1;
                 searchCompany(keyword, false);
                 //用户行为
-                presenter.requestLogin(Constants.NAME_ENTERPRISE_SEARCH, "企业搜索", "搜索记录列表", keyword, "搜索结果列表");
+                presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH, "企业搜索", "搜索记录列表", keyword, "搜索结果列表");
             }
         });
         // Load-more: asks for the next page and appends it. pageNumber is raised before the
@@ -582,7 +582,7 @@ public class CompanySearchActivity extends MVPBaseActivity<DepthQueryContract.Vi
         // Writes the chosen child name back as the tab title for the region and industry tabs. The
         // "all" choices below then overwrite it with the default title.
         if (position == 0 || position == 1) {
-            dropDownMenu.a(FilterSelection.getInstance().menuPosition, FilterSelection.getInstance().childName);
+            dropDownMenu.a(FilterSelection.getInstance().tabPosition, FilterSelection.getInstance().childName);
         }
         switch (position) {
 
@@ -761,9 +761,8 @@ public class CompanySearchActivity extends MVPBaseActivity<DepthQueryContract.Vi
 
                 requestParams.put("ceateYear", FilterSelection.getInstance().createYear);
                 requestParams.put("capitalScope", FilterSelection.getInstance().capitalScope);
-                // This is stored under an empty-string key. The parameter name is kept exactly as
-                // written for the server, like the "ceateYear" key above.
-                requestParams.put("", FilterSelection.getInstance().extraCondition);
+                // The organisation type goes under the key the presenter reads, "companyType".
+                requestParams.put("companyType", FilterSelection.getInstance().extraFilter);
                 requestParams.put("regStatusCode", FilterSelection.getInstance().regStatusCode);
                 requestParams.put("phoneHave", FilterSelection.getInstance().phoneHave);
                 requestParams.put("emailHave", FilterSelection.getInstance().emailHave);

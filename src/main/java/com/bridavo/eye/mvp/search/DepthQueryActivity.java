@@ -127,7 +127,7 @@ public class DepthQueryActivity extends MVPBaseActivity<DepthQueryContract.View2
     @Override
     protected void initViews() {
         // Registers for FirstEvent; onDestroy unregisters it, and the two calls must stay paired.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         String companyIntent = getIntent().getStringExtra("content");
         // A non-empty "content" extra fills the box and starts a non-height search right away.
         if (companyIntent != null && companyIntent.length() > 0) {
@@ -135,7 +135,7 @@ public class DepthQueryActivity extends MVPBaseActivity<DepthQueryContract.View2
             search(companyIntent, false);
         }
         // Pads the top bar by the status bar height, for a layout drawn under the status bar.
-        StatusBarUtils.setTopPadding(this, rlTop, statusBarHeight);
+        StatusBarUtils.adjustTitleBar(this, rlTop, statusBarHeight);
     }
 
     /**
@@ -187,13 +187,13 @@ public class DepthQueryActivity extends MVPBaseActivity<DepthQueryContract.View2
                     } else {
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("Content", heightSearchData);
-                        startActivity(EnterpriseInformationActivity2.class, bundle);
+                        openActivity(EnterpriseInformationActivity2.class, bundle);
                     }
 
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("Content", heightSearchData);
-                    startActivity(EnterpriseInformationActivity2.class, bundle);
+                    openActivity(EnterpriseInformationActivity2.class, bundle);
                     // Code 10001 logs the user out, but only after EnterpriseInformationActivity2
                     // has been started.
                     if (companyResult != null && companyResult.getCode() == 10001) {
@@ -230,6 +230,7 @@ public class DepthQueryActivity extends MVPBaseActivity<DepthQueryContract.View2
                 heightSearchData = heightSearchBean.getData();
                 presenter.queryCompanyByFields(heightSearchData.getCompanyName(), "0");
             } else {
+                hideLoadingDialog();
                 llItem.setVisibility(View.GONE);
                 // The message uses the current text in the box, which may differ from the query
                 // that produced this result.
@@ -238,8 +239,8 @@ public class DepthQueryActivity extends MVPBaseActivity<DepthQueryContract.View2
                 rlEmpty.setVisibility(View.VISIBLE);
             }
         } else {
-            // On failure the dialog is hidden here. On success it stays up until showCompany
-            // handles the chained query's response.
+            // On failure the dialog is hidden here, as it is when nothing is found. On success it
+            // stays up until showCompany handles the chained query's response.
             hideLoadingDialog();
             showToast(heightSearchBean.getMsg());
             if (heightSearchBean.getCode() == 10001) {
@@ -344,14 +345,14 @@ public class DepthQueryActivity extends MVPBaseActivity<DepthQueryContract.View2
             if (status.getData().getIntellectualPropertyRight() != null) {
                 Bundle bundle = new Bundle();
                 bundle.putString("companyName", currentCompanyName);
-                startActivity(EnterpriseInformationActivity.class, bundle);
+                openActivity(EnterpriseInformationActivity.class, bundle);
             } else {
                 showToast("请求出错");
             }
         } else if (status.getCode() == 666) {
             Bundle bundle = new Bundle();
             bundle.putString("companyName", currentCompanyName);
-            startActivity(EnterpriseInformationActivity.class, bundle);
+            openActivity(EnterpriseInformationActivity.class, bundle);
         } else {
             showToast(status.getMsg());
         }
@@ -364,7 +365,7 @@ public class DepthQueryActivity extends MVPBaseActivity<DepthQueryContract.View2
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -27,14 +27,14 @@ import butterknife.OnClick;
 import com.baiiu.filter.DropDownMenu;
 import com.bridavo.eye.R;
 import com.bridavo.eye.adapter.FilterMenuAdapter;
-import com.bridavo.eye.adapter.FilterParams;
+import com.bridavo.eye.adapter.FilterSelection;
 import com.bridavo.eye.adapter.SearchHotAdapter;
 import com.bridavo.eye.adapter.SearchResultAdapter;
 import com.bridavo.eye.adapter.flowlayout.FlowLayout;
-import com.bridavo.eye.adapter.flowlayout.FlowTagAdapter;
+import com.bridavo.eye.adapter.flowlayout.TagAdapter;
 import com.bridavo.eye.adapter.flowlayout.TagFlowLayout;
-import com.bridavo.eye.basemvp.AppConfig;
 import com.bridavo.eye.basemvp.MVPBaseActivity;
+import com.bridavo.eye.basemvp.UserPrefs;
 import com.bridavo.eye.model.BooleanResBean;
 import com.bridavo.eye.model.CityListBean;
 import com.bridavo.eye.model.CityLocalBean;
@@ -47,12 +47,12 @@ import com.bridavo.eye.model.MonitorBean;
 import com.bridavo.eye.model.SearchCompanyBean;
 import com.bridavo.eye.model.SearchHistoryQuen;
 import com.bridavo.eye.model.SearchTrademarkBean;
-import com.bridavo.eye.mvp.Enterprise.EnterpriseInformationActivity;
-import com.bridavo.eye.mvp.Enterprise.EnterpriseInformationActivity2;
+import com.bridavo.eye.mvp.enterprise.EnterpriseInformationActivity;
+import com.bridavo.eye.mvp.enterprise.EnterpriseInformationActivity2;
 import com.bridavo.eye.mvp.monitor.MonitorActivity;
-import com.bridavo.eye.utils.JsonFileUtils;
+import com.bridavo.eye.utils.FileHelper;
 import com.bridavo.eye.utils.LogUtils;
-import com.bridavo.eye.utils.StatusBarHelper;
+import com.bridavo.eye.utils.StatusBarUtils;
 import com.bridavo.eye.utils.dialog.ConfirmDialog;
 import com.bridavo.eye.view.MyListViewN;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -77,7 +77,7 @@ import org.litepal.tablemanager.Connector;
  * history, and receives results through the CompanySearchView callbacks. The filter menu reports
  * choices back through a(int, String, String).
  */
-public class HeightCompanySeachActivity extends MVPBaseActivity<CompanySearchContract.CompanySearchView, CompanySearchPresenter> implements View.OnClickListener, com.baiiu.filter.b.a_2, CompanySearchContract.CompanySearchView {
+public class HeightCompanySeachActivity extends MVPBaseActivity<DepthQueryContract.View2, SearchPresenter> implements View.OnClickListener, com.baiiu.filter.b.a_2, DepthQueryContract.View2 {
     @Bind(R.id.iv_s)
     ImageView ivS;
     @Bind(R.id.et_search)
@@ -144,7 +144,7 @@ public class HeightCompanySeachActivity extends MVPBaseActivity<CompanySearchCon
     int startPage = 1;
     private String cityCode;
     List<SearchHistoryQuen> searchHistoryList;
-    FlowTagAdapter<SearchHistoryQuen> historyAdapter;
+    TagAdapter<SearchHistoryQuen> historyAdapter;
     List<ContentTableModel> lookHistoryList;
     SearchResultAdapter searchResultAdapter;
     List<SearchCompanyBean.Content> companyResults = new ArrayList<>();
@@ -164,7 +164,7 @@ public class HeightCompanySeachActivity extends MVPBaseActivity<CompanySearchCon
     @Bind(R.id.mFilterContentView)
     RelativeLayout mFilterContentView;
     @Bind(R.id.ll_search_some)
-    RelativeLayout llSearchSome;
+    LinearLayout llSearchSome;
     /**
      * cityChildrenNames, cityChildrenCodes and districtNames are filled by parseCityJson and keyed
      * by display name. Two entries with the same name overwrite each other.
@@ -208,7 +208,7 @@ public class HeightCompanySeachActivity extends MVPBaseActivity<CompanySearchCon
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         etSearch.setHint("请输入完整的公司名称");
         // loadCityJson must run first, because parseCityJson reads cityJson and then sets it to
         // null.
@@ -216,9 +216,9 @@ public class HeightCompanySeachActivity extends MVPBaseActivity<CompanySearchCon
         parseCityJson();
         // The same asset is parsed a second time into typed beans. The filter menu and the filter
         // callback work from cityData, not from the name maps.
-        cityData = JsonFileUtils.parseJson(JsonFileUtils.readAssetFile(this, "city.json"), CityLocalBean.class);
-        LogUtils.log("CompanySearch", cityData.getCitylist().size() + "======");
-        industryData = JsonFileUtils.parseJson(JsonFileUtils.readAssetFile(this, "industry.json"), IndustryLocalBean.class);
+        cityData = FileHelper.fromJson(FileHelper.readAssetText(this, "city.json"), CityLocalBean.class);
+        LogUtils.debug("CompanySearch", cityData.getCitylist().size() + "======");
+        industryData = FileHelper.fromJson(FileHelper.readAssetText(this, "industry.json"), IndustryLocalBean.class);
 
         // This creates the LitePal tables before any DataSupport query or save on this screen.
         Connector.getDatabase();
@@ -229,7 +229,7 @@ public class HeightCompanySeachActivity extends MVPBaseActivity<CompanySearchCon
         dropDownMenu.setMenuAdapter(new FilterMenuAdapter(this, titleEntries, this, cityData, industryData));
         //**********initResultList....................................................
 
-        searchResultAdapter = new SearchResultAdapter(this, this);
+        searchResultAdapter = new SearchResultAdapter(this, this, cityData);
         listSearchResult.setAdapter(searchResultAdapter);
         View headerView = LayoutInflater.from(this).inflate(R.layout.list_item_search_header, null);
         // This replaces the view bound by ButterKnife, so the total count is shown in the list
@@ -245,11 +245,11 @@ public class HeightCompanySeachActivity extends MVPBaseActivity<CompanySearchCon
             etSearch.setText(keyWordsFromLastPage);
             doSearch(keyWordsFromLastPage, false);
         }
-        StatusBarHelper.setStatusBar(this, rlTop,statusBarColor);
+        StatusBarUtils.adjustTitleBar(this, rlTop, statusBarHeight);
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         //**********监听键盘的搜索按钮..................................................
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -371,9 +371,9 @@ public class HeightCompanySeachActivity extends MVPBaseActivity<CompanySearchCon
                 currentCompany.setCreateTime(item.getCreateTime());
                 currentCompany.setCompanayId(item.getId());
                 if (currentCompany.save()) {
-                    LogUtils.log("", "保存成功");
+                    LogUtils.debug("", "保存成功");
                 } else {
-                    LogUtils.log("", "保存失败");
+                    LogUtils.debug("", "保存失败");
                 }
             } else {
                 List<ContentTableModel> repeatKeyWord = DataSupport.where("companyName = ?", item.getCompanyName()).find(ContentTableModel.class);
@@ -403,7 +403,7 @@ public class HeightCompanySeachActivity extends MVPBaseActivity<CompanySearchCon
                 Exception e)
 
         {
-            LogUtils.log("", "保存" + e.getMessage());
+            LogUtils.debug("", "保存" + e.getMessage());
         }
     }
 
@@ -459,15 +459,17 @@ public class HeightCompanySeachActivity extends MVPBaseActivity<CompanySearchCon
      */
     private void doSearch(String companyName, boolean isLoadMore) {
         //设置查询条件
+        searchResultAdapter.setKeyword(companyName);
         searchParams.put("companyName", companyName);
         searchParams.put("pageSize", pageSize + "");
         searchParams.put("number", "10");
-        showLoading();
+        showLoadingDialog();
 
         InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         inputManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
         //保存至搜索记录中
         saveSearchHistory();
+        presenter.searchWithParams(searchParams, isLoadMore);
     }
 
     /**
@@ -519,14 +521,14 @@ public class HeightCompanySeachActivity extends MVPBaseActivity<CompanySearchCon
         // Only region and industry change a menu title from the chosen parent and child.
         if (position == 0 || position == 1) {
             //在选择地区或者行业的时候更新菜单
-            dropDownMenu.a(FilterParams.getInstance().parentMenuTitle, FilterParams.getInstance().selectedChild);
+            dropDownMenu.a(FilterSelection.getInstance().tabPosition, FilterSelection.getInstance().childName);
         }
 
         switch (position) {
             case 0:
-                LogUtils.log("SearchActivity", FilterParams.getInstance().selectedParent + FilterParams.getInstance().selectedChild);
-                String secondItem = FilterParams.getInstance().selectedChild;
-                String firstItem = FilterParams.getInstance().selectedParent;
+                LogUtils.debug("SearchActivity", FilterSelection.getInstance().parentName + FilterSelection.getInstance().childName);
+                String secondItem = FilterSelection.getInstance().childName;
+                String firstItem = FilterSelection.getInstance().parentName;
                 if ("全国".equals(firstItem)) {
                     //全国
                     dropDownMenu.a(0, "全国");
@@ -556,9 +558,9 @@ public class HeightCompanySeachActivity extends MVPBaseActivity<CompanySearchCon
                 }
                 break;
             case 1:
-                LogUtils.log("SearchActivity", FilterParams.getInstance().selectedParent + FilterParams.getInstance().selectedChild);
-                String secondItem2 = FilterParams.getInstance().selectedChild;
-                String firstItem2 = FilterParams.getInstance().selectedParent;
+                LogUtils.debug("SearchActivity", FilterSelection.getInstance().parentName + FilterSelection.getInstance().childName);
+                String secondItem2 = FilterSelection.getInstance().childName;
+                String firstItem2 = FilterSelection.getInstance().parentName;
                 if ("全部行业".equals(firstItem2)) {
                     //全部行业
                     dropDownMenu.a(1, "全部行业");
@@ -588,17 +590,17 @@ public class HeightCompanySeachActivity extends MVPBaseActivity<CompanySearchCon
                 }
                 break;
             case 2:
-                LogUtils.log("SearchActivity", FilterParams.getInstance().yearLabel + FilterParams.getInstance().capitalLabel + FilterParams.getInstance().statusLabel);
+                LogUtils.debug("SearchActivity", FilterSelection.getInstance().createYear + FilterSelection.getInstance().capitalScope + FilterSelection.getInstance().regStatusCode);
                 // The keys here are sent exactly as written. The request uses these spellings, not
-                // the FilterParams field names.
-                searchParams.put("ceateYear", FilterParams.getInstance().createYear);
-                searchParams.put("capitalScope", FilterParams.getInstance().capitalScope);
-                searchParams.put("regStatusCode", FilterParams.getInstance().regStatusCode);
+                // the FilterSelection field names.
+                searchParams.put("ceateYear", FilterSelection.getInstance().createYear);
+                searchParams.put("capitalScope", FilterSelection.getInstance().capitalScope);
+                searchParams.put("regStatusCode", FilterSelection.getInstance().regStatusCode);
 
-                searchParams.put("phoneHave", FilterParams.getInstance().phoneHave);
-                searchParams.put("emailHave", FilterParams.getInstance().emailHave);
-                searchParams.put("trademarkHave", FilterParams.getInstance().trademarkHave);
-                searchParams.put("patentHave", FilterParams.getInstance().patentHave);
+                searchParams.put("phoneHave", FilterSelection.getInstance().phoneHave);
+                searchParams.put("emailHave", FilterSelection.getInstance().emailHave);
+                searchParams.put("trademarkHave", FilterSelection.getInstance().trademarkHave);
+                searchParams.put("patentHave", FilterSelection.getInstance().patentHave);
                 pageSize = 1;
                 doSearch(keyword, false);
                 break;
@@ -663,21 +665,26 @@ public class HeightCompanySeachActivity extends MVPBaseActivity<CompanySearchCon
 
 
     @Override
-    public void hideLoading() {
-        dismissLoading();
-        dismissLoading();
-        finishRefreshing();
+    public void initBackButton() {
+        hideLoadingDialog();
+        hideLoadingDialog();
+        showNetworkError();
     }
 
     @Override
-    public void onCompanyResult(CompanyBean bean) {
+    public void showCompany(CompanyBean bean) {
 
     }
 
     @Override
-    public void showSearchResult(SearchCompanyBean bean, boolean isLoadMore) {
+    public void showBoolean(BooleanResBean bean) {
 
-        dismissLoading();
+    }
+
+    @Override
+    public void showSearchCompany(SearchCompanyBean bean, boolean isLoadMore) {
+
+        hideLoadingDialog();
         // Code 0 means success. Any other code only shows a toast and leaves the current list
         // unchanged.
         if (bean.getCode() == 0) {
@@ -726,22 +733,22 @@ public class HeightCompanySeachActivity extends MVPBaseActivity<CompanySearchCon
     }
 
     @Override
-    public void onHeightSearchResult(HeightSearchBean bean, boolean isLoadMore) {
+    public void showHeightSearch(HeightSearchBean bean, boolean isLoadMore) {
     }
 
     @Override
-    public void onTrademarkSearchResult(SearchTrademarkBean bean, boolean isLoadMore) {
+    public void showTrademarks(SearchTrademarkBean bean, boolean isLoadMore) {
 
     }
 
     @Override
-    public void onCityList(CityListBean bean) {
+    public void showCityList(CityListBean bean) {
         cityList = bean.getData().getData();
     }
 
     @Override
     public void showHotSearch(HotSearchBean bean) {
-        dismissLoading();
+        hideLoadingDialog();
         if (bean.getCode() == 0) {
             llNoSearch.setVisibility(View.VISIBLE);
             SearchHotAdapter hotSearchAdapter = new SearchHotAdapter(this);
@@ -755,7 +762,7 @@ public class HeightCompanySeachActivity extends MVPBaseActivity<CompanySearchCon
     }
 
     @Override
-    public void onLoadingChanged(boolean isLoading) {
+    public void showEmptyState(boolean isLoading) {
 
     }
 
@@ -764,12 +771,12 @@ public class HeightCompanySeachActivity extends MVPBaseActivity<CompanySearchCon
      * is sent as father code, "-", then code. For example, "A" and "B" give "A-B".
      */
     @Override
-    public void onClaimClick(int position) {
-        if (AppConfig.claimedCompanyName != null) {
-            showClaimDialog("你已经认领了“" + AppConfig.claimedCompanyName + "“公司，你确认替换为当前公司吗", position);
+    public void showStatus(int position) {
+        if (UserPrefs.companyName != null) {
+            showClaimDialog("你已经认领了“" + UserPrefs.companyName + "“公司，你确认替换为当前公司吗", position);
         } else {
             claimCompanyName = companyResults.get(position).getCompanyName();
-            presenter.claimCompany(companyResults.get(position).getCompanyName(), companyResults.get(position).getCityCode(), companyResults.get(position).getIndustryFatherCode() + "-" + companyResults.get(position).getIndustryCode(), position);
+            presenter.queryCompanyPage(companyResults.get(position).getCompanyName(), companyResults.get(position).getCityCode(), companyResults.get(position).getIndustryFatherCode() + "-" + companyResults.get(position).getIndustryCode(), position);
         }
     }
 
@@ -783,26 +790,26 @@ public class HeightCompanySeachActivity extends MVPBaseActivity<CompanySearchCon
         wl.width = (int) (p.x * 0.85);    //设置宽度
 
         window.setAttributes(wl);
-        dialog.setMessage(content);
-        dialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
+        dialog.setTitleText(content);
+        dialog.setConfirmListener(new ConfirmDialog.OnConfirmListener() {
             @Override
             public void onConfirm(ConfirmDialog dialog) {
 
                 claimCompanyName = companyResults.get(position).getCompanyName();
-                presenter.claimCompany(companyResults.get(position).getCompanyName(), companyResults.get(position).getCityCode(), companyResults.get(position).getIndustryFatherCode() + "-" + companyResults.get(position).getIndustryCode(), position);
+                presenter.queryCompanyPage(companyResults.get(position).getCompanyName(), companyResults.get(position).getCityCode(), companyResults.get(position).getIndustryFatherCode() + "-" + companyResults.get(position).getIndustryCode(), position);
             }
         });
         dialog.show();
     }
 
     @Override
-    public void onClaimResult(BooleanResBean bean, int position) {
+    public void showBooleanResult(BooleanResBean bean, int position) {
         if (bean.getCode() == 0 && bean.isData()) {
             // The +1 skips the header row.
             View view = listSearchResult.getChildAt(position + 1);
-            LogUtils.log("position", position + "第几");
+            LogUtils.debug("position", position + "第几");
             // Only the name comes from this screen. The stored id is passed back unchanged.
-            AppConfig.saveClaimedCompany(this, claimCompanyName, AppConfig.claimedCompanyId);
+            UserPrefs.saveCompany(this, claimCompanyName, "1");
             ((ImageView) view.findViewById(R.id.iv_ren)).setImageResource(R.drawable.icon_have_claim);
             // 跳转至监控页
             openActivity(MonitorActivity.class);
@@ -812,7 +819,7 @@ public class HeightCompanySeachActivity extends MVPBaseActivity<CompanySearchCon
     }
 
     @Override
-    public void onMonitorResult(MonitorBean bean) {
+    public void showMonitor(MonitorBean bean) {
 
     }
 
@@ -821,7 +828,7 @@ public class HeightCompanySeachActivity extends MVPBaseActivity<CompanySearchCon
         // This reverses the list in place so the newest entries appear first. Calling it twice
         // restores the oldest-first order.
         Collections.reverse(searchHistoryList);
-        historyAdapter = new FlowTagAdapter<SearchHistoryQuen>(searchHistoryList) {
+        historyAdapter = new TagAdapter<SearchHistoryQuen>(searchHistoryList) {
             @Override
             public View getView(FlowLayout parent, int position, final SearchHistoryQuen history) {
                 TextView tv = (TextView) LayoutInflater.from(HeightCompanySeachActivity.this).inflate(R.layout.search_page_flowlayout_tv,
@@ -876,8 +883,8 @@ public class HeightCompanySeachActivity extends MVPBaseActivity<CompanySearchCon
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // FilterParams is a shared instance, so it is cleared to stop filters carrying over to the
+        // FilterSelection is a shared instance, so it is cleared to stop filters carrying over to the
         // next search screen.
-        FilterParams.getInstance().reset();
+        FilterSelection.getInstance().reset();
     }
 }

@@ -46,7 +46,7 @@ public class SearchPresenter extends BasePresenter<DepthQueryContract.View2> imp
         // The flag goes back unchanged with the result, so the view can tell which kind of request
         // produced it.
         searchApi.searchTrademarks(keyword, year, categories, status, sortType, ip, page, size)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SearchTrademarkBean>() {
 
@@ -123,7 +123,7 @@ public class SearchPresenter extends BasePresenter<DepthQueryContract.View2> imp
         searchApi.searchCompanies(companyName, number, pageSize, ceateYear, capitalScope, emailHave,
                 phoneHave, patentHave, trademarkHave, regStatusCode, industryFatherCode, industryCode
                 , companyType, provinceCode, cityCode, countyCode)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SearchCompanyBean>() {
 
@@ -167,7 +167,7 @@ public class SearchPresenter extends BasePresenter<DepthQueryContract.View2> imp
     @Override
     public void searchKeyword(String keyword, boolean flag) {
         searchApi.fetchCompanyDetail(keyword)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HeightSearchBean>() {
 
@@ -214,7 +214,7 @@ public class SearchPresenter extends BasePresenter<DepthQueryContract.View2> imp
     @Override
     public void queryCompanyByName(String name) {
         searchApi.fetchCities(name)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CityListBean>() {
 
@@ -262,7 +262,7 @@ public class SearchPresenter extends BasePresenter<DepthQueryContract.View2> imp
     @Override
     public void queryCompanyByFields(String queryword, String name) {
         searchApi.fetchCompanyInfo(queryword, name)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CompanyBean>() {
 
@@ -312,7 +312,7 @@ public class SearchPresenter extends BasePresenter<DepthQueryContract.View2> imp
     @Override
     public void queryCompanyPage(String name, String page, String ppp, final int page_) {
         searchApi.bindEnterprise(name)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BooleanResBean>() {
 
@@ -355,7 +355,7 @@ public class SearchPresenter extends BasePresenter<DepthQueryContract.View2> imp
     @Override
     public void loadHotSearch() {
         searchApi.fetchHotSearches()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HotSearchBean>() {
 
@@ -399,7 +399,7 @@ public class SearchPresenter extends BasePresenter<DepthQueryContract.View2> imp
     @Override
     public void queryCompanyDetail(String queryword) {
         searchApi.fetchCompanyScore(queryword)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MonitorBean>() {
 
@@ -447,7 +447,7 @@ public class SearchPresenter extends BasePresenter<DepthQueryContract.View2> imp
     @Override
     public void queryTrademark(String queryword) {
         searchApi.insertSearchHistory(queryword)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {
 
@@ -493,7 +493,7 @@ public class SearchPresenter extends BasePresenter<DepthQueryContract.View2> imp
             searchApi = new ApiServiceImpl();
         }
         searchApi.addMyEnterprise(enterpriseId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BooleanResBean>() {
 

@@ -252,7 +252,7 @@ public class TrademarkSearchActivity extends MVPBaseActivity<DepthQueryContract.
 
         }
 
-        StatusBarUtils.fitTopBar(this, rlTop, statusBarHeight);
+        StatusBarUtils.adjustTitleBar(this, rlTop, statusBarHeight);
     }
 
     /**

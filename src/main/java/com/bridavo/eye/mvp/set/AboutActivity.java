@@ -76,7 +76,7 @@ public class AboutActivity extends MVPBaseActivity<SettingContract.View2,Setting
         tvVersion.setText(RetrofitManager.appVersion);
 
         // Pads the title bar by the status bar height so it is not drawn under the status bar.
-        StatusBarUtils.setTitlePadding(this,title,statusBarHeight);
+        StatusBarUtils.adjustTitleBar(this,title,statusBarHeight);
     }
 
     @OnClick(R.id.ll_phone)

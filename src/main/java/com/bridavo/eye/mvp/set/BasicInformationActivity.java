@@ -132,10 +132,10 @@ public class BasicInformationActivity extends MVPBaseActivity<SettingRequestCont
         if (UserPrefs.portrait != null && UserPrefs.portrait.length() > 0) {
             Glide.with(this)
                     .load(UserPrefs.portrait)
-                    .f()
-                    .d()
-                    .d(R.drawable.v2_center_loading)
-                    .j(R.drawable.v2_center_loading)
+                    .dontAnimate()
+                    .centerCrop()
+                    .placeholder(R.drawable.v2_center_loading)
+                    .error(R.drawable.v2_center_loading)
                     .into(imgHead);
         }
         if (UserPrefs.userName != null && UserPrefs.userName.length() > 0) {
@@ -151,7 +151,7 @@ public class BasicInformationActivity extends MVPBaseActivity<SettingRequestCont
     }
 
     @Override
-    protected void onViewsReady() {
+    protected void initListeners() {
 
     }
 
@@ -249,7 +249,7 @@ public class BasicInformationActivity extends MVPBaseActivity<SettingRequestCont
         // This replaces the translucent background set above. A background drawable is what lets
         // the outside-touch dismissal take effect.
         popupWindow.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));
-        popupWindow.showAtLocation(view.findViewById(R.id.layout_head), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.layout_head), Gravity.BOTTOM, 0, 0);
 
         dismissPop.setOnClickListener(v -> popupWindow.dismiss());
         takePhoto.setOnClickListener(v -> {
@@ -404,7 +404,7 @@ public class BasicInformationActivity extends MVPBaseActivity<SettingRequestCont
         String oldfilepath = FileHelper.getImagePath(photoTitle);
         FileHelper.deleteFile(oldfilepath);
 
-        FileHelper.saveBitmap(filepath, headbitmap);
+        FileHelper.writeBitmapSafely(filepath, headbitmap);
     }
 
     /**
@@ -478,7 +478,7 @@ public class BasicInformationActivity extends MVPBaseActivity<SettingRequestCont
             imgHead.setVisibility(View.VISIBLE);
             showHeadImage(new File(headPath), imgHead);
 
-            EventBus.getDefault().d(new FirstEvent("指定发送", "refresh"));
+            EventBus.getDefault().post(new FirstEvent("指定发送", "refresh"));
         } else {
             showToast("上传失败");
         }
@@ -514,7 +514,7 @@ public class BasicInformationActivity extends MVPBaseActivity<SettingRequestCont
                 .load(file)
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .g()
+                .dontAnimate()
                 .into(imgHead);
     }
 

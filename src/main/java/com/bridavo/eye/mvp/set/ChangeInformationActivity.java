@@ -93,7 +93,7 @@ public class ChangeInformationActivity extends MVPBaseActivity<SettingRequestCon
         // sent.
         if(data.code==0){
             showToast("成功");
-            UserPrefs.saveName(this,textContent.getText().toString());
+            UserPrefs.saveUserName(this,textContent.getText().toString());
             Intent intent = new Intent();
             intent.putExtra("name",textContent.getText().toString());
             // Callers must match result code 5 and read the "name" extra.
@@ -162,7 +162,11 @@ public class ChangeInformationActivity extends MVPBaseActivity<SettingRequestCon
                         }
 
                         public void onModifyNameSuccess(ModifyNameResponse response){
-                            presenter.fetchConfig(name);
+                            if ("2".equals(activityType)) {
+                                presenter.sendFeedback(name);
+                            } else {
+                                presenter.fetchConfig(name);
+                            }
                         }
 
                         // Help responses are dismissed like failures, with the dialog hidden and

@@ -117,7 +117,7 @@ public class ChangeMailActivity extends MVPBaseActivity<SettingRequestContract.R
                     showToast("验证码不能为空");
                     return;
                 }
-                if (!PhoneUtils.isValidMail(mail)) {
+                if (!PhoneUtils.isEmail(mail)) {
                     showToast("账号输入不合法");
                     return;
                 }
@@ -131,12 +131,12 @@ public class ChangeMailActivity extends MVPBaseActivity<SettingRequestContract.R
                     showToast("账号不能为空");
                     return;
                 }
-                if (!PhoneUtils.isValidMail(mail1)) {
+                if (!PhoneUtils.isEmail(mail1)) {
                     showToast("账号输入不合法");
                     return;
                 }
                 // The stored default 0L lets the first request always pass the 60 second gate.
-                long  existTime  = (long)PreferenceUtils.getPreference(this, "codeTime", 0L);  //获取数据
+                long  existTime  = (long)PreferenceUtils.getPreference(this, "codeLoginTime", 0L);  //获取数据
                 long currentTime = CommonUtils.getCurrentTime();  //当前时间
                 // Example: stored 10_000 and now 65_000 give 55_000 ms, under 60_000, so the
                 // request is refused.
@@ -186,17 +186,16 @@ public class ChangeMailActivity extends MVPBaseActivity<SettingRequestContract.R
             @Override
             public void onFailure(int statusCode, String message) {
                 hideLoadingDialog();
-                LogUtils.info("fail", message);
+                LogUtils.debug("fail", message);
                 showToast(message);
             }
 
             public void onSmsSent(BaseResponse response) {
                 hideLoadingDialog();
-                LogUtils.info("success", response.getErrMsg());
+                LogUtils.debug("success", response.getErrMsg());
                 showToast("成功");
                 long currentTime = System.currentTimeMillis();
-                // Written under "codeLoginTime" while the gate reads "codeTime", so this value
-                // does not feed the 60 second check.
+                // Feeds the 60 second check of the next request.
                 PreferenceUtils.putPreference(ChangeMailActivity.this,"codeLoginTime",currentTime);
                 // Counts 60 seconds in 1 s ticks; each tick shows whole seconds left, e.g. 59_400
                 // ms shows "59s".

@@ -90,7 +90,7 @@ public class ChangePasswordActivity extends MVPBaseActivity<SettingRequestContra
 
     @Override
     protected void initViews() {
-        StatusBarUtils.setTopPadding(this, title, statusBarHeight);
+        StatusBarUtils.adjustTitleBar(this, title, statusBarHeight);
         setStatusBar();
         setTopBarTitle("修改密码");
         // Masking needs more than 10 characters, so characters 3 to 6 always exist. For example
@@ -152,7 +152,7 @@ public class ChangePasswordActivity extends MVPBaseActivity<SettingRequestContra
                 }
                 // Defaults to 0 when nothing has been stored, so the first request always passes
                 // the 60 s interval check.
-                long getCodetime = (long) PreferenceUtils.getPreference(this, "codeTime", 0L);
+                long getCodetime = (long) PreferenceUtils.getPreference(this, "codeLoginTime", 0L);
 
                 // 60000 ms is the 60 s minimum between SMS requests, matching the toast below.
                 if (CommonUtils.getCurrentTime() - getCodetime >= 60000) {

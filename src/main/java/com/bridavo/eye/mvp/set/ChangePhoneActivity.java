@@ -138,7 +138,7 @@ public class ChangePhoneActivity extends MVPBaseActivity<SettingRequestContract.
                     showToast("验证码不能为空");
                     return;
                 }
-                if (!PhoneUtils.isPhoneNumber(s)) {
+                if (!PhoneUtils.isValidPhone(s)) {
                     showToast("账号输入不合法");
                     return;
                 }
@@ -191,13 +191,13 @@ public class ChangePhoneActivity extends MVPBaseActivity<SettingRequestContract.
         LoginSDKCore.getInstance().modifyPhoneSms(account, new SimpleBaseCallBack<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
-                LogUtils.log("success", response.getErrMsg());
+                LogUtils.debug("success", response.getErrMsg());
                 showToast("成功");
                 // This timestamp is stored under the same key as in onDataLoaded, so both paths
                 // share one record of the last code request.
                 long l = System.currentTimeMillis();
                 //获取验证码成功,记录当前时间
-                PreferenceUtils.putLong(ChangePhoneActivity.this, "codeLoginTime", l);
+                PreferenceUtils.putPreference(ChangePhoneActivity.this, "codeLoginTime", l);
 
                 // 60000 ms in 1000 ms ticks: the label counts down from about 59s to 0s, then
                 // invites a resend. The field holds only the latest timer, so a second success
@@ -221,7 +221,7 @@ public class ChangePhoneActivity extends MVPBaseActivity<SettingRequestContract.
 
             @Override
             public void onFailure(int errCode, String errMsg) {
-                LogUtils.log("fail", errMsg);
+                LogUtils.debug("fail", errMsg);
 
                 showToast(errMsg);
             }
@@ -236,7 +236,7 @@ public class ChangePhoneActivity extends MVPBaseActivity<SettingRequestContract.
             showToast("成功");
 
             //获取验证码成功,记录当前时间
-            PreferenceUtils.putLong(this, "codeLoginTime", System.currentTimeMillis());
+            PreferenceUtils.putPreference(this, "codeLoginTime", System.currentTimeMillis());
             //启动验证码发送倒计时
             countDownTimer = new CountDownTimer(60000, 1000) {
                 @Override

@@ -69,7 +69,7 @@ public class OriginalMailActivity extends MVPBaseActivity<SettingRequestContract
 
     @Override
     protected void initViews() {
-        StatusBarUtils.setTitleBar(this, title, statusBarHeight);
+        StatusBarUtils.adjustTitleBar(this, title, statusBarHeight);
         setStatusBar();
         setTopBarTitle("验证原邮箱");
         // Prefills the field with the stored email; the next line calls length() on
@@ -134,9 +134,9 @@ public class OriginalMailActivity extends MVPBaseActivity<SettingRequestContract
                     showToast("账号输入不合法");
                     return;
                 }
-                // The 60-second throttle reads the "codeTime" preference; with no stored value it
-                // defaults to 0, so the first request always passes.
-                long codeTime = (long) PreferenceUtils.getPreference(this, "codeTime", 0L);
+                // The 60-second throttle reads the "codeLoginTime" preference; with no stored
+                // value it defaults to 0, so the first request always passes.
+                long codeTime = (long) PreferenceUtils.getPreference(this, "codeLoginTime", 0L);
                 // Example: a last request at 10,000 ms and a current time of 50,000 ms differ by
                 // 40,000 ms, below 60,000, so the request is refused.
                 if (CommonUtils.getCurrentTime() - codeTime >= 60 * 1000) {
@@ -198,11 +198,11 @@ public class OriginalMailActivity extends MVPBaseActivity<SettingRequestContract
 
             public void onSmsSent(BaseResponse rep) {
                 hideLoadingDialog();
-                LogUtils.info("success", rep.getErrMsg());
+                LogUtils.debug("success", rep.getErrMsg());
                 showToast("成功");
                 long time = System.currentTimeMillis();
-                // The send time is stored under "codeLoginTime", while the throttle in
-                // onViewClicked reads "codeTime".
+                // The send time is stored under "codeLoginTime", which the throttle in
+                // onViewClicked reads.
                 PreferenceUtils.putPreference(OriginalMailActivity.this, "codeLoginTime", time);
                 // Counts down 60 s in 1 s ticks on the code button, then shows the resend text.
                 countDownTimer = new CountDownTimer(1000 * 60, 1000) {
@@ -224,7 +224,7 @@ public class OriginalMailActivity extends MVPBaseActivity<SettingRequestContract
             @Override
             public void onFailure(int code, String msg) {
                 hideLoadingDialog();
-                LogUtils.info("fail", msg);
+                LogUtils.debug("fail", msg);
                 showToast(msg);
             }
         });

@@ -73,7 +73,7 @@ public class OriginalPhoneActivity extends MVPBaseActivity<SettingRequestContrac
 
     @Override
     protected void initViews() {
-        StatusBarUtils.setTitleBar(this, title, statusBarHeight);
+        StatusBarUtils.adjustTitleBar(this, title, statusBarHeight);
 
         // Masking applies only to numbers longer than 10 characters; otherwise phoneMasked stays
         // null and the phone view is set to null text.
@@ -127,7 +127,7 @@ public class OriginalPhoneActivity extends MVPBaseActivity<SettingRequestContrac
                     return;
                 }
 
-                if (!PhoneUtils.isPhone(stoke)) {
+                if (!PhoneUtils.isValidPhone(stoke)) {
                     showToast("账号输入不合法");
                     return;
                 }
@@ -141,7 +141,7 @@ public class OriginalPhoneActivity extends MVPBaseActivity<SettingRequestContrac
                 String phone = UserPrefs.userPhone;
                 // A phone that is empty skips the format check and is still passed to
                 // requestSmsCode.
-                if (!TextUtils.isEmpty(phone) && !PhoneUtils.isPhone(phone)) {
+                if (!TextUtils.isEmpty(phone) && !PhoneUtils.isValidPhone(phone)) {
                     showToast("电话号码不合法");
                     return;
                 }
@@ -192,7 +192,7 @@ public class OriginalPhoneActivity extends MVPBaseActivity<SettingRequestContrac
             }
 
             public void onSmsSent(BaseResponse rep) {
-                LogUtils.info("success", rep.getErrMsg());
+                LogUtils.debug("success", rep.getErrMsg());
                 showToast("成功");
                 long time = System.currentTimeMillis();
                 // The send time is stored under "codeLoginTime", and this screen performs no 60 s

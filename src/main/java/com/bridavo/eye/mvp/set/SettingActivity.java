@@ -58,7 +58,7 @@ public class SettingActivity extends MVPBaseActivity<SettingContract.View2, Sett
         StatusBarUtils.adjustTitleBar(this, title, statusBarHeight);
         // Registration must be paired with the unregister in onDestroy, or the bus keeps a
         // reference to this finished activity.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class SettingActivity extends MVPBaseActivity<SettingContract.View2, Sett
         super.onDestroy();
         // Unregisters what initViews registered. If initViews never ran, this call has nothing to
         // remove.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
 
     }
 
@@ -140,7 +140,7 @@ public class SettingActivity extends MVPBaseActivity<SettingContract.View2, Sett
                         UserPrefs.logout(SettingActivity.this);
                         finish();
                         // Only the failure path posts this event. The success path posts nothing.
-                        EventBus.a().d(new FirstEvent("指定发送", "logout"));
+                        EventBus.getDefault().post(new FirstEvent("指定发送", "logout"));
                     }
                 });
 

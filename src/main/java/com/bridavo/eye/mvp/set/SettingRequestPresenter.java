@@ -1,9 +1,10 @@
 package com.bridavo.eye.mvp.set;
 
-import a.a.a.b.a_2;
-import a.a.ae;
-import a.a.b.f;
-import a.a.c.c;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.bridavo.eye.api.ApiServiceImpl;
 import com.bridavo.eye.api.RetrofitManager;
@@ -33,29 +34,29 @@ public class SettingRequestPresenter extends BasePresenter<SettingRequestContrac
     @Override
     public void loadUserInfo(String code) {
         api.updatePhone(code)
-                .subscribeOn(a.a.m.a_2.b())
-                .observeOn(a_2.a())
-                .subscribe(new ae<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
                     @Override
-                    public void onSubscribe(@f c d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(@f Object obj) {
+                    public void onNext(@NonNull Object obj) {
                         // The response is cast to BaseBean unchecked. Any other payload type
                         // throws ClassCastException in onNext.
                         deliverResult((BaseBean) obj);
                     }
 
-                    public void deliverResult(@f BaseBean baseBean) {
+                    public void deliverResult(@NonNull BaseBean baseBean) {
                         // No null check on view, unlike onError. A result arriving after the view
                         // detaches throws here.
                         view.onActionSucceeded(baseBean);
                     }
 
                     @Override
-                    public void onError(@f Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         if (view != null) {
                             view.initBackButton();
                         }
@@ -71,27 +72,27 @@ public class SettingRequestPresenter extends BasePresenter<SettingRequestContrac
     public void changeEmail(String email, String mailType) {
         // Success is reported through onDataLoaded, not onActionSucceeded.
         api.sendPhoneCode(email, mailType)
-                .subscribeOn(a.a.m.a_2.b())
-                .observeOn(a_2.a())
-                .subscribe(new ae<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
                     @Override
-                    public void onSubscribe(@f c d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(@f Object value) {
+                    public void onNext(@NonNull Object value) {
                         deliverData((BaseBean) value);
                     }
 
-                    public void deliverData(@f BaseBean value) {
+                    public void deliverData(@NonNull BaseBean value) {
                         if (view != null) {
                             view.onDataLoaded(value);
                         }
                     }
 
                     @Override
-                    public void onError(@f Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error",e.toString());
                         if (view != null) {
                             view.initBackButton();
@@ -108,25 +109,25 @@ public class SettingRequestPresenter extends BasePresenter<SettingRequestContrac
     public void changePhone(String phone, String code, String pwd) {
         // The literal "1" is passed as the fourth argument, which is fixed for this caller.
         api.updatePasswordOrPhone(phone, code, pwd, "1")
-                .subscribeOn(a.a.m.a_2.b())
-                .observeOn(a_2.a())
-                .subscribe(new ae<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
                     @Override
-                    public void onSubscribe(@f c d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(@f Object obj) {
+                    public void onNext(@NonNull Object obj) {
                         deliverResult((BaseBean) obj);
                     }
 
-                    public void deliverResult(@f BaseBean baseBean) {
+                    public void deliverResult(@NonNull BaseBean baseBean) {
                         view.onActionSucceeded(baseBean);
                     }
 
                     @Override
-                    public void onError(@f Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         if (view != null) {
                             view.initBackButton();
                         }
@@ -144,7 +145,7 @@ public class SettingRequestPresenter extends BasePresenter<SettingRequestContrac
 // 创建 RequestBody，用于封装 构建RequestBody
         Md5Utils.md5Hex("timestamp=" + path + "type=2");
         RequestBody requestFile =
-                RequestBody.create(MediaType.a("multipart/form-data"), mFile);
+                RequestBody.create(MediaType.parse("multipart/form-data"), mFile);
         MultipartBody.Part body =
                 MultipartBody.Part.createFormData("file", mFile.getName(), requestFile);
 
@@ -176,25 +177,25 @@ public class SettingRequestPresenter extends BasePresenter<SettingRequestContrac
     @Override
     public void updateNickname(String params) {
         api.bindEmailAddress(params)
-                .subscribeOn(a.a.m.a_2.b())
-                .observeOn(a_2.a())
-                .subscribe(new ae<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
                     @Override
-                    public void onSubscribe(@f c d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(@f Object obj) {
+                    public void onNext(@NonNull Object obj) {
                         deliverResult((BaseBean) obj);
                     }
 
-                    public void deliverResult(@f BaseBean baseBean) {
+                    public void deliverResult(@NonNull BaseBean baseBean) {
                         view.onActionSucceeded(baseBean);
                     }
 
                     @Override
-                    public void onError(@f Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         if (view != null) {
                             view.initBackButton();
                         }
@@ -209,21 +210,21 @@ public class SettingRequestPresenter extends BasePresenter<SettingRequestContrac
     @Override
     public void verifyEmail(String email) {
         api.sendEmailCode(email)
-                .subscribeOn(a.a.m.a_2.b())
-                .observeOn(a_2.a())
-                .subscribe(new ae<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
                     @Override
-                    public void onSubscribe(@f c d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(@f Object value) {
+                    public void onNext(@NonNull Object value) {
                         deliverData((BaseBean) value);
                     }
 
                     // Like changeEmail, success goes to onDataLoaded.
-                    public void deliverData(@f BaseBean value) {
+                    public void deliverData(@NonNull BaseBean value) {
                         if (view != null) {
                             view.onDataLoaded(value);
                         }
@@ -231,7 +232,7 @@ public class SettingRequestPresenter extends BasePresenter<SettingRequestContrac
 
                     @Override
 
-                    public void onError(@f Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         if (view != null) {
                             view.initBackButton();
                         }
@@ -246,25 +247,25 @@ public class SettingRequestPresenter extends BasePresenter<SettingRequestContrac
     @Override
     public void fetchConfig(String updateName) {
         api.updateUserName(updateName)
-                .subscribeOn(a.a.m.a_2.b())
-                .observeOn(a_2.a())
-                .subscribe(new ae<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
                     @Override
-                    public void onSubscribe(@f c d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(@f Object obj) {
+                    public void onNext(@NonNull Object obj) {
                         deliverResult((BaseBean) obj);
                     }
 
-                    public void deliverResult(@f BaseBean baseBean) {
+                    public void deliverResult(@NonNull BaseBean baseBean) {
                         view.onActionSucceeded(baseBean);
                     }
 
                     @Override
-                    public void onError(@f Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         if (view != null) {
                             view.initBackButton();
                         }
@@ -279,25 +280,25 @@ public class SettingRequestPresenter extends BasePresenter<SettingRequestContrac
     @Override
     public void sendFeedback(String params) {
         api.updateTrueName(params)
-                .subscribeOn(a.a.m.a_2.b())
-                .observeOn(a_2.a())
-                .subscribe(new ae<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
                     @Override
-                    public void onSubscribe(@f c d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(@f Object obj) {
+                    public void onNext(@NonNull Object obj) {
                         deliverResult((BaseBean) obj);
                     }
 
-                    public void deliverResult(@f BaseBean baseBean) {
+                    public void deliverResult(@NonNull BaseBean baseBean) {
                         view.onActionSucceeded(baseBean);
                     }
 
                     @Override
-                    public void onError(@f Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         if (view != null) {
                             view.initBackButton();
                         }

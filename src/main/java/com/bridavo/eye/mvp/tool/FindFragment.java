@@ -116,7 +116,7 @@ public class FindFragment extends MVPBaseFragment<ToolContract.ToolView, ToolPre
     @Override
     protected void initViews() {
         // Pads the header view by the status bar height so content is not drawn under it.
-        StatusBarUtils.adjustForStatusBar(getContext(), view, statusBarHeight);
+        StatusBarUtils.adjustTitleBar(getContext(), view, statusBarHeight);
         fragments = new ArrayList<>();
         toolFragment = new ToolFragment();
         serviceFragment = new ServiceFragment();

@@ -61,7 +61,7 @@ public class FindFragmentNew extends MVPBaseFragment<ToolContract.ToolView, Tool
 
     @Override
     protected void initViews() {
-        StatusBarUtils.adjustForStatusBar(getContext(), title, statusBarHeight);
+        StatusBarUtils.adjustTitleBar(getContext(), title, statusBarHeight);
         hideTopBarLeft();
         adapter = new ToolsListViewAdapter(getContext());
         myList.setAdapter(adapter);

@@ -89,7 +89,7 @@ public class ServiceFragment extends MVPBaseFragment<ToolContract.ToolView, Tool
     @Override
     protected void initData() {
         // Pads the title bar by the status bar height so it is not drawn under the status bar.
-        StatusBarUtils.applyTopPadding(getContext(), title, statusBarHeight);
+        StatusBarUtils.adjustTitleBar(getContext(), title, statusBarHeight);
 
         hideTopBarLeft();
         setTopBarTitle("服务");
@@ -100,7 +100,7 @@ public class ServiceFragment extends MVPBaseFragment<ToolContract.ToolView, Tool
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
         adapterQiye = new ToolsGrideViewAdapter(getContext());
         adapterZhishi = new ToolsGrideViewAdapter(getContext());

@@ -59,7 +59,7 @@ public class ToolFragment extends MVPBaseFragment<ToolContract.ToolView, ToolPre
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         adapterQiye = new ToolsGrideViewAdapterNew(getContext());
         smartRefreshLayout.a(new d() {
             @Override

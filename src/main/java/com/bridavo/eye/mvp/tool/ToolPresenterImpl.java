@@ -1,9 +1,10 @@
 package com.bridavo.eye.mvp.tool;
 
-import a.a.a.b.a_2;
-import a.a.ae;
-import a.a.b.f;
-import a.a.c.c;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.bridavo.eye.api.ApiServiceImpl;
 import com.bridavo.eye.basemvp.BasePresenter;
@@ -23,22 +24,22 @@ public class ToolPresenterImpl extends BasePresenter<ToolContract.ToolView> impl
         // Fetches on a background scheduler and delivers on the observing scheduler, so the view
         // callbacks touch views on that thread.
         apiService.fetchAds(id)
-                .subscribeOn(a.a.m.a_2.b())
-                .observeOn(a_2.a())
-                .subscribe(new ae<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
                     @Override
-                    public void onSubscribe(@f c d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(@f Object o) {
+                    public void onNext(@NonNull Object o) {
                         // The cast assumes fetchAds emits ToolsBean; any other type throws
                         // ClassCastException.
                         showTools((ToolsBean) o);
                     }
 
-                    public void showTools(@f ToolsBean toolsBean) {
+                    public void showTools(@NonNull ToolsBean toolsBean) {
                         // The view may be detached before the reply arrives; in that case the
                         // result is dropped.
                         if (view != null) {
@@ -47,7 +48,7 @@ public class ToolPresenterImpl extends BasePresenter<ToolContract.ToolView> impl
                     }
 
                     @Override
-                    public void onError(@f Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error", "error======" + e.getMessage());
                         // Errors are also skipped when detached; the message is only logged.
                         if (view != null) {

@@ -112,7 +112,7 @@ public class CouponWebActivity extends MVPBaseActivity<WebContract.WebContractVi
     protected void initViews() {
         enableWholeDocumentDraw();
         EventBus.getDefault().register(this);
-        StatusBarUtils.setTitleBarPadding(this, titleBar, statusBarHeight);
+        StatusBarUtils.adjustTitleBar(this, titleBar, statusBarHeight);
         url = getIntent().getStringExtra("url");
 
         pageName = getIntent().getStringExtra("name");
@@ -125,7 +125,7 @@ public class CouponWebActivity extends MVPBaseActivity<WebContract.WebContractVi
             coupons = ex.getParcelableArrayList("list");
         }
 
-        LogUtils.d("url", "===url" + url + "titleWeb=" + pageName + "companyName=" + companyName + "number=" + number);
+        LogUtils.debug("url", "===url" + url + "titleWeb=" + pageName + "companyName=" + companyName + "number=" + number);
         if ("1".equals(showPopFlag)) {
             textConfirm.setVisibility(View.VISIBLE);
         } else {
@@ -201,7 +201,7 @@ public class CouponWebActivity extends MVPBaseActivity<WebContract.WebContractVi
     public void showEnterpriseResult(EnterpriseBean enterpriseBean) {
         //将企业信息注入H5
         String enterpriseInfo = new Gson().toJson(enterpriseBean);
-        LogUtils.d("WEB", enterpriseInfo);
+        LogUtils.debug("WEB", enterpriseInfo);
         this.enterpriseInfo = enterpriseBean;
         mWebView.loadUrl("javascript:" + "showInfoFromJava('" + enterpriseInfo + "')");
     }
@@ -226,7 +226,7 @@ public class CouponWebActivity extends MVPBaseActivity<WebContract.WebContractVi
 
         @JavascriptInterface
         public void showInfoFromJs(String name) {
-            LogUtils.d("showInfoFromJs", "=============" + name.toString());
+            LogUtils.debug("showInfoFromJs", "=============" + name.toString());
             JsToJavaBean jsToJavaBean = gson.fromJson(name, JsToJavaBean.class);
 
             //前端注入的headers
@@ -278,14 +278,14 @@ public class CouponWebActivity extends MVPBaseActivity<WebContract.WebContractVi
             headerJson = gson.toJson(header);
             headerJson = headerJson.replace("token", "X-Token");
             headerJson = headerJson.replace("companyName",jsToJavaBean.getCompanyKey());
-            LogUtils.d("WEB1", headerJson + pageLoaded);
+            LogUtils.debug("WEB1", headerJson + pageLoaded);
             callbackName = jsToJavaBean.getFuncName();
             headerJsonList.add(headerJson);
             callbackNameList.add(callbackName);
             runOnUiThread(() -> {
                 jsReady = true;
                 if (mWebView != null && pageLoaded) {
-                    LogUtils.d("WEB2", headerJson + pageLoaded);
+                    LogUtils.debug("WEB2", headerJson + pageLoaded);
                     mWebView.loadUrl("javascript:" + callbackName + "('" + headerJson + "')");
                 }
             });
@@ -293,7 +293,7 @@ public class CouponWebActivity extends MVPBaseActivity<WebContract.WebContractVi
 
         @JavascriptInterface
         public void showErrorFromJs(String name) {
-            LogUtils.d("CouponWeb", "error" + name);
+            LogUtils.debug("CouponWeb", "error" + name);
             showToast(name);
         }
     }
@@ -356,7 +356,7 @@ public class CouponWebActivity extends MVPBaseActivity<WebContract.WebContractVi
                 bmp1.compress(Bitmap.CompressFormat.JPEG, 70, out1);
                 out1.close();
                 Toast.makeText(CouponWebActivity.this, "截屏成功", Toast.LENGTH_LONG).show();
-                LongImageDialog.show(this, bmp1, 40);
+                LongImageDialog.showBitmap(this, bmp1, 40);
             } catch (Exception e) {
                 Log.e(CouponWebActivity.this.TAG, e.getMessage());
             }
@@ -374,7 +374,7 @@ public class CouponWebActivity extends MVPBaseActivity<WebContract.WebContractVi
             //只有在WebJS已准备好，并且WebView还存在的情况下才调用JS
             if (jsReady && mWebView != null) {
                 for (int i = 0; i < headerJsonList.size(); i++) {
-                    LogUtils.d("WEB3", headerJsonList.get(i) + jsReady + callbackNameList.get(i));
+                    LogUtils.debug("WEB3", headerJsonList.get(i) + jsReady + callbackNameList.get(i));
                     mWebView.loadUrl("javascript:" + callbackNameList.get(i) + "('" + headerJsonList.get(i) + "')");
                 }
             }
@@ -387,14 +387,14 @@ public class CouponWebActivity extends MVPBaseActivity<WebContract.WebContractVi
             if ("行业情报".equals(pageName)) {
                 mWebView.loadUrl(url);
             } else {
-                LogUtils.d(TAG, "====h5====" + url);
+                LogUtils.debug(TAG, "====h5====" + url);
                 if (!TextUtils.isEmpty(url) && url.contains("chatmscheme")) {//1.判断是否需要处理
 
                     if (url.contains("webDetail")) {
                         Bundle bundle = new Bundle();
                         String[] s = url.split("webDetail");
                         if (s.length > 1) {
-                            LogUtils.d(CouponWebActivity.this.TAG, "====h5====" + s[1]);
+                            LogUtils.debug(CouponWebActivity.this.TAG, "====h5====" + s[1]);
                             bundle.putString("url", s[1].contains("?") ? s[1].substring(1, s[1].length()) : s[1]);
                             bundle.putString("companyName", companyName);
                             bundle.putString("number", number);
@@ -405,13 +405,13 @@ public class CouponWebActivity extends MVPBaseActivity<WebContract.WebContractVi
                     } else if (url.contains("register")) {
 
                         if (url.contains("=")) {
-                            LogUtils.d("Web", "1");
+                            LogUtils.debug("Web", "1");
                             String[] s = url.split("=");
                             if (s.length> 2) {
-                                LogUtils.d("Web", "2");
+                                LogUtils.debug("Web", "2");
                                 String category = s[2];
                                 if (s[1].contains("&")) {
-                                    LogUtils.d("Web", "3");
+                                    LogUtils.debug("Web", "3");
                                     String s1 = s[1].split("&")[0];
                                     Intent intent=new Intent(CouponWebActivity.this, MarkDetailActivity.class);
                                     intent.putExtra("reg",s1);

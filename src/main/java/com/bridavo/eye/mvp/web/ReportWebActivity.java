@@ -104,7 +104,7 @@ public class ReportWebActivity extends MVPBaseActivity<WebContract.WebContractVi
         enableSlowDraw();
         EventBus.getDefault().register(this);
         ivTopBarRight.setImageResource(R.drawable.icon_btn_download);
-        StatusBarUtils.adaptTitleBar(this, titleBar, statusBarHeight);
+        StatusBarUtils.adjustTitleBar(this, titleBar, statusBarHeight);
         url = getIntent().getStringExtra("url");
         pageName = getIntent().getStringExtra("name");
         showPopFlag = getIntent().getStringExtra("isShowPop");
@@ -235,7 +235,7 @@ public class ReportWebActivity extends MVPBaseActivity<WebContract.WebContractVi
     }
 
     @Override
-    protected void onLoadEmpty() {
+    protected void initData() {
 
     }
 

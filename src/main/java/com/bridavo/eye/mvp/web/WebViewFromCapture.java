@@ -49,7 +49,7 @@ import com.bridavo.eye.utils.Md5Utils;
 import com.bridavo.eye.utils.StatusBarUtils;
 import com.bridavo.eye.utils.dialog.LongImageDialog;
 import com.bridavo.eye.utils.dialog.ToastUtils;
-import com.bridavo.eye.view.ShareDialog;
+import com.bridavo.eye.view.LoadingDialog;
 import com.umeng.a.d;
 
 import org.greenrobot.eventbus.EventBus;
@@ -83,7 +83,7 @@ public class WebViewFromCapture extends AppCompatActivity implements View.OnClic
     List<String> pendingHeaders = new ArrayList<>();
     List<String> pendingFuncNames = new ArrayList<>();
     private boolean pageFinished,jsReady;
-    public ShareDialog loadingDialog;
+    public LoadingDialog loadingDialog;
     Bitmap contentBitmap, longImage, qrCodeBitmap;
     boolean destroyed = false;
 
@@ -95,7 +95,7 @@ public class WebViewFromCapture extends AppCompatActivity implements View.OnClic
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtils.setStatusBarColor(this, R.color.white);
-        StatusBarUtils.setStatusBarTranslucent(this);
+        StatusBarUtils.setTranslucent(this);
         enableSlowDraw();
         setContentView(R.layout.activity_webview_capture);
         requestStoragePermission();
@@ -108,7 +108,7 @@ public class WebViewFromCapture extends AppCompatActivity implements View.OnClic
         typeText = (TextView) findViewById(R.id.tv_type);
 
         statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
-        StatusBarUtils.setTitleBarPadding(this, titleBar, statusBarHeight);
+        StatusBarUtils.adjustTitleBar(this, titleBar, statusBarHeight);
         backButton = (ImageView) findViewById(R.id.ivTopBarLeft);
         rightButton = (ImageView) findViewById(R.id.ivTopBarRight);
 
@@ -125,7 +125,7 @@ public class WebViewFromCapture extends AppCompatActivity implements View.OnClic
         companyNumber = getIntent().getStringExtra("number");
         pageType = getIntent().getStringExtra("type");
 
-        loadingDialog = new ShareDialog(this,true);
+        loadingDialog = new LoadingDialog(this,true);
 
         LogUtils.debug("url","===url"+url+"title="+pageName+"companyName="+companyName+"number="+companyNumber);
 

@@ -99,7 +99,7 @@ public class LongImageDialog extends Dialog implements  View.OnClickListener{
         // Casts context to Activity. Callers must pass an Activity, or this throws
         // ClassCastException.
         StatusBarUtils.setStatusBarColor(((Activity)context),R.color.white);
-        StatusBarUtils.setStatusBarTransparent(((Activity)context));
+        StatusBarUtils.setTranslucent(((Activity)context));
         this.setCanceledOnTouchOutside(true);
         getWindow().setWindowAnimations(R.style.RightToLeftAnim);
         getWindow().setBackgroundDrawable(null);
@@ -111,7 +111,7 @@ public class LongImageDialog extends Dialog implements  View.OnClickListener{
         titleBar = findViewById(R.id.title);
         // topOffset is applied as top padding so the title bar sits below the transparent status
         // bar.
-        StatusBarUtils.applyTopPadding(context, titleBar, topOffset);
+        StatusBarUtils.adjustTitleBar(context, titleBar, topOffset);
         titleView = findViewById(R.id.tvTopBarTitle);
         saveView = findViewById(R.id.tv_save);
         shareView = findViewById(R.id.tv_share);

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Build;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +46,7 @@ public class TipsToast extends Toast {
         result.messageView.setText(message);
         // With no title the message uses 15sp, otherwise 14sp. title must not be null, because
         // toString() is called on it.
-        result.messageView.setTextSize(StringUtils.isEmpty(title.toString()) ? 15 : 14);
+        result.messageView.setTextSize(TextUtils.isEmpty(title.toString()) ? 15 : 14);
 
         result.setView(v);
 
@@ -108,7 +109,7 @@ public class TipsToast extends Toast {
                     LENGTH_SHORT);
         }
         instance.show();
-        instance.titleView.setVisibility(StringUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
+        instance.titleView.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
         instance.titleView.setText(title);
         instance.messageView.setText(message);
     }

@@ -63,7 +63,7 @@ public class AgreementActivity extends BaseLoginActivity {
         super.onCreate(savedInstanceState);
         StatusBarUtilsKt.setStatusBarLightMode(this);
         setContentView(R.layout.lib_login_sdk_activity_agreement);
-        ButterKnife.bind(this);
+        new AgreementActivity_ViewBinding(this);
         initView();
     }
 

@@ -38,15 +38,15 @@ public class BindPhoneActivity extends BaseLoginActivity implements BindPhoneAct
      * each launch.
      */
     public static IBindPhoneCallback iBindPhoneCallback;
-    @BindView(R2.id.bind_phone_back_view)
+    @BindView(R2.id.bind_phone_back)
     View bindPhoneBackView;
     @BindView(R2.id.bind_phone_title)
     TextView bindPhoneTitle;
-    @BindView(R2.id.phone_num_edit)
+    @BindView(R2.id.bind_phone_num)
     EditText phoneNumEdit;
-    @BindView(R2.id.verify_code_edit)
+    @BindView(R2.id.bind_phone_verify_code)
     EditText verifyCodeEdit;
-    @BindView(R2.id.verify_text_view)
+    @BindView(R2.id.bind_phone_verify_text)
     VerifyCodeTextView verifyTextView;
     @BindView(R2.id.agree_checkbox)
     CheckBox agreeCheckbox;
@@ -136,7 +136,7 @@ public class BindPhoneActivity extends BaseLoginActivity implements BindPhoneAct
         }
     }
 
-    @OnClick(R2.id.bind_phone_back_view)
+    @OnClick(R2.id.bind_phone_back)
     public void onBackViewClicked() {
         finish();
     }
@@ -145,7 +145,7 @@ public class BindPhoneActivity extends BaseLoginActivity implements BindPhoneAct
     public void onBindSuccess(String account, String sessionId, String userId) {
         showToast(getString(R.string.lib_login_sdk_bind_was_successful));
         if (iBindPhoneCallback != null) {
-            iBindPhoneCallback.onBindSuccess(account, sessionId, userId);
+            iBindPhoneCallback.onBindSuccess(account, userId, sessionId);
             successCallBackTag = true;
         }
         //绑定成功后回传至登录处
@@ -184,7 +184,7 @@ public class BindPhoneActivity extends BaseLoginActivity implements BindPhoneAct
         super.onCreate(savedInstanceState);
         StatusBarUtilsKt.setStatusBarLightMode(this);
         setContentView(R.layout.lib_login_sdk_activity_bind_phone);
-        ButterKnife.bind(this);
+        new BindPhoneActivity_ViewBinding(this);
 
         // Created before the intent checks so onDestroy and onConfigurationChanged always find it,
         // even after an early finish.
@@ -219,13 +219,13 @@ public class BindPhoneActivity extends BaseLoginActivity implements BindPhoneAct
         }
     }
 
-    @OnClick(R2.id.bind_phone_agreement_tag)
+    @OnClick(R2.id.bind_agreement_btn)
     public void onShowAgreementViewClick() {
         Intent intent = new Intent(BindPhoneActivity.this, AgreementActivity.class);
         startActivity(intent);
     }
 
-    @OnClick(R2.id.verify_text_view)
+    @OnClick(R2.id.bind_phone_verify_text)
     public void onVerifyViewClicked() {
         // A running countdown blocks another code request.
         if (!verifyTextView.isTimerFinished()) {

@@ -197,7 +197,7 @@ public class FindBackPsdActivity extends BaseLoginActivity implements FindBackPs
     }).addValid(new LoadingValidUnit(this)).doCall();
 
     // Must run after setContentView and before initView, which uses the bound fields at once.
-    ButterKnife.bind(this);
+    new FindBackPsdActivity_ViewBinding(this);
 
     // 构造极验验证码视图
     gtVerifyView = new GtCaptchaView(this);

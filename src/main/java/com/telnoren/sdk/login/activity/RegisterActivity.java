@@ -91,7 +91,7 @@ public class RegisterActivity extends BaseLoginActivity implements RegisterActiv
 
         // Must run before anything touches a bound field; gtVerifyView, the presenter and initView
         // all rely on the bound views.
-        ButterKnife.bind(this);
+        new RegisterActivity_ViewBinding(this);
         gtVerifyView = new GtCaptchaView(this);
         registerPresenter = new RegisterPresenterImpl(this, this);
         initView();
@@ -296,7 +296,7 @@ public class RegisterActivity extends BaseLoginActivity implements RegisterActiv
         // The flag is set only if a callback exists; without one, success is reported only through
         // the result Intent.
         if (iRegisterCallBack != null) {
-            iRegisterCallBack.onRegisterSuccess(sessionId, userId);
+            iRegisterCallBack.onRegisterSuccess(userId, sessionId);
             successCallBackTag = true;
         }
         Intent data = new Intent();

@@ -24,8 +24,8 @@ import com.telnoren.sdk.login.core.LoginSDKCore;
 import com.telnoren.sdk.login.core.intercepter.ActionUnit;
 import com.telnoren.sdk.login.core.intercepter.SimpleCall;
 import com.telnoren.sdk.login.presenter.SetBindPhonePresenter;
-import com.telnoren.sdk.login.presenter.SendSmsCallback;
-import com.telnoren.sdk.login.presenter.VerifyPhoneCallback;
+import com.telnoren.sdk.login.presenter.SetBindPhonePresenter$1;
+import com.telnoren.sdk.login.presenter.SetBindPhonePresenter$2;
 import com.telnoren.sdk.login.utils.ValidateUtils;
 import com.telnoren.sdk.login.view.VerifyCodeTextView;
 
@@ -39,7 +39,7 @@ public class SetBindPhoneActivity extends BaseLoginActivity implements SetBindPh
     View bindPhoneBackView;
     @BindView(R2.id.bind_phone_button)
     View bindPhoneButton;
-    @BindView(R2.id.bind_phone_phone)
+    @BindView(R2.id.bind_phone_num)
     EditText phoneNumEdit;
     @BindView(R2.id.bind_phone_verify_text)
     VerifyCodeTextView verifyTextView;
@@ -74,7 +74,7 @@ public class SetBindPhoneActivity extends BaseLoginActivity implements SetBindPh
                 })
                 .addValid(new LoadingValidUnit(this))
                 .doCall();
-        ButterKnife.bind(this);
+        new SetBindPhoneActivity_ViewBinding(this);
         modifyBindPhoneProxy = new SetBindPhonePresenter(this, this);
 
         initView();
@@ -139,8 +139,8 @@ public class SetBindPhoneActivity extends BaseLoginActivity implements SetBindPh
             SetBindPhonePresenter modifyBindPhoneProxy = this.modifyBindPhoneProxy;
             // An empty or invalid phone does nothing, with no tip shown.
             if (!TextUtils.isEmpty(phone) && ValidateUtils.isPhoneNumber(phone)) {
-                // The SMS result goes to the presenter through SendSmsCallback.
-                LoginSDKCore.getInstance().modifyPhoneSms(phone, new SendSmsCallback(modifyBindPhoneProxy));
+                // The SMS result goes to the presenter through SetBindPhonePresenter$1.
+                LoginSDKCore.getInstance().modifyPhoneSms(phone, new SetBindPhonePresenter$1(modifyBindPhoneProxy));
             }
         } else {
             showToast(getString(R.string.lib_login_sdk_try_later));
@@ -155,7 +155,7 @@ public class SetBindPhoneActivity extends BaseLoginActivity implements SetBindPh
         // An invalid phone ignores the click silently; the other checks show a tip.
         if (!TextUtils.isEmpty(phone) && ValidateUtils.isPhoneNumber(phone)) {
             //未获取过验证码
-            if (modifyBindPhoneProxy.sendCodeResult == null) {
+            if (modifyBindPhoneProxy.lastResponse == null) {
                 modifyBindPhoneProxy.view.showToast(modifyBindPhoneProxy.context.getString(R.string.lib_login_sdk_verification_code_not_get));
             } else if (TextUtils.isEmpty(verify)) {
                 modifyBindPhoneProxy.view.showToast(modifyBindPhoneProxy.context.getString(R.string.lib_login_sdk_verify_code_null));
@@ -164,7 +164,7 @@ public class SetBindPhoneActivity extends BaseLoginActivity implements SetBindPh
             } else {
                 // The phone is passed to the callback so the success path can report which number
                 // was bound.
-                LoginSDKCore.getInstance().modifyPhoneVerifyNew(phone, verify, new VerifyPhoneCallback(modifyBindPhoneProxy, phone));
+                LoginSDKCore.getInstance().modifyPhoneVerifyNew(phone, verify, new SetBindPhonePresenter$2(modifyBindPhoneProxy, phone));
             }
         }
     }
@@ -192,9 +192,9 @@ public class SetBindPhoneActivity extends BaseLoginActivity implements SetBindPh
     }
 
     /**
-     * check_agreement_text is bound only through this click handler, not through a field.
+     * bind_agreement_btn is bound only through this click handler, not through a field.
      */
-    @OnClick(R2.id.check_agreement_text)
+    @OnClick(R2.id.bind_agreement_btn)
     public void onShowAgreementViewClick() {
         Intent intent = new Intent(this, AgreementActivity.class);
         startActivity(intent);

@@ -777,7 +777,7 @@ public class LoginSDKCore {
         InitService.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onSuccess() {
-                BindPhoneService.getInstance().sendBindPhoneSms(sessionId, phone, callBack);
+                BindPhoneService.getInstance().sendBindSms(sessionId, phone, callBack);
             }
 
             @Override
@@ -793,7 +793,7 @@ public class LoginSDKCore {
         InitService.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onSuccess() {
-                BindPhoneService.getInstance().sendBindPhoneSmsWithGtCaptcha(sessionId, phone, gtCaptchaData, callBack);
+                BindPhoneService.getInstance().sendBindSmsWithGtCaptcha(sessionId, phone, gtCaptchaData, callBack);
             }
 
             @Override
@@ -809,7 +809,7 @@ public class LoginSDKCore {
         InitService.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onSuccess() {
-                BindPhoneService.getInstance().sendBindPhoneSmsWithImageCaptcha(sessionId, phone, imageCaptchaData, callBack);
+                BindPhoneService.getInstance().sendBindSmsWithImageCaptcha(sessionId, phone, imageCaptchaData, callBack);
             }
 
             @Override
@@ -975,7 +975,7 @@ public class LoginSDKCore {
                 String sessionId = SessionStore.getSessionId();
                 String userId = SessionStore.getUserId();
                 if (!TextUtils.isEmpty(sessionId) && !TextUtils.isEmpty(userId)) {
-                    ModifyPasswordService.getInstance().modifyPsdByCode(sessionId, phone, code, newPsw, callBack);
+                    ModifyPasswordService.getInstance().modifyPasswordWithCode(sessionId, phone, code, newPsw, callBack);
                     // The log is sent on the same path as the request, before its result arrives.
                     updateSDKLog(12);
                 } else {
@@ -1004,7 +1004,7 @@ public class LoginSDKCore {
                 String sessionId = SessionStore.getSessionId();
                 String userId = SessionStore.getUserId();
                 if (!TextUtils.isEmpty(sessionId) && !TextUtils.isEmpty(userId)) {
-                    ModifyPasswordService.getInstance().modifyPsdByOldPsw(sessionId, oldPsw, newPsw, callBack);
+                    ModifyPasswordService.getInstance().modifyPassword(sessionId, oldPsw, newPsw, callBack);
                     updateSDKLog(12);
                 } else {
                     callBack.onFailure(-1, "登录信息已失效");

@@ -61,7 +61,7 @@ public class ImageVerifyDialog extends Dialog implements ImageVerifyDialogView {
         View dialogView = View.inflate(getContext(), R.layout.lib_login_sdk_dialog_verify, null);
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         setContentView(dialogView);
-        ButterKnife.bind(this);
+        new ImageVerifyDialog_ViewBinding(this);
     }
 
     /**

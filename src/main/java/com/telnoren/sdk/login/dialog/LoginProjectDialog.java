@@ -27,21 +27,21 @@ import com.telnoren.sdk.login.view.LoginVerifyTextView;
  * </p>
  */
 public class LoginProjectDialog extends Dialog implements LoginProjectDialogView {
-    @BindView(R.id.content_textview)
+    @BindView(R.id.login_protect_content)
     TextView contentTextView;
-    @BindView(R.id.get_verify_code)
+    @BindView(R.id.login_protect_get_verify)
     LoginVerifyTextView getVerifyCodeView;
-    @BindView(R.id.cancel_view)
+    @BindView(R.id.login_protect_cancel)
     TextView cancelView;
-    @BindView(R.id.verify_text_edit)
+    @BindView(R.id.login_protect_edit)
     EditText verifyCodeEditText;
-    @BindView(R.id.get_verify_progress)
+    @BindView(R.id.login_protect_get_verfiy_progress)
     ProgressBar progressBarGetVerify;
-    @BindView(R.id.ok_view)
+    @BindView(R.id.login_protect_ok)
     TextView okView;
-    @BindView(R.id.verify_progress)
+    @BindView(R.id.login_protect_progress)
     ProgressBar progressBarVerify;
-    @BindView(R.id.title_text)
+    @BindView(R.id.login_protect_title)
     TextView titleTextView;
 
     private LoginProtectPresenter loginProtectPresenter;
@@ -76,7 +76,7 @@ public class LoginProjectDialog extends Dialog implements LoginProjectDialogView
         // accident.
         setCanceledOnTouchOutside(false);
 
-        ButterKnife.bind(this);
+        new LoginProjectDialog_ViewBinding(this);
 
         getVerifyCodeView.setPrimaryColor(primaryColor);
         // The sending state starts enabled because an SMS is requested right away at the end of
@@ -134,7 +134,7 @@ public class LoginProjectDialog extends Dialog implements LoginProjectDialogView
         okView.setEnabled(true);
     }
 
-    @OnClick(R.id.cancel_view)
+    @OnClick(R.id.login_protect_cancel)
     public void onCancelViewClicked() {
         dismiss();
     }
@@ -149,7 +149,7 @@ public class LoginProjectDialog extends Dialog implements LoginProjectDialogView
     /**
      * The code is sent as typed, even if empty. The presenter decides whether it is valid.
      */
-    @OnClick(R.id.ok_view)
+    @OnClick(R.id.login_protect_ok)
     public void onOkViewClicked() {
         String code = verifyCodeEditText.getText().toString();
         loginProtectPresenter.verifyLoginProtectCode(code);
@@ -158,7 +158,7 @@ public class LoginProjectDialog extends Dialog implements LoginProjectDialogView
     /**
      * Tapping during the countdown only shows a "try later" toast, so no second SMS is sent.
      */
-    @OnClick(R.id.get_verify_code)
+    @OnClick(R.id.login_protect_get_verify)
     public void onVerifyViewClicked() {
         if (!getVerifyCodeView.isTimerFinished()) {
             showToast(getContext().getString(R.string.lib_login_sdk_try_later));

@@ -50,7 +50,7 @@ public class ModifyAvatarDialog extends Dialog {
         lp.width = dialogWidth;
         getWindow().setAttributes(lp);
 
-        ButterKnife.bind(this);
+        new ModifyAvatarDialog_ViewBinding(this);
         setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {

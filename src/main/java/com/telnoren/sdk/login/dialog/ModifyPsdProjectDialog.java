@@ -63,7 +63,7 @@ public class ModifyPsdProjectDialog extends Dialog implements ModifyPsdProjectDi
         getWindow().setContentView(view);
         setCanceledOnTouchOutside(false);
         // Must follow setContentView. Every field used below stays null until this call binds it.
-        ButterKnife.bind(this);
+        new ModifyPsdProjectDialog_ViewBinding(this);
         getVerifyCodeView.setPrimaryColor(primaryColor);
         // Starts with the get-code control in its enabled state before the first code request goes
         // out.
@@ -125,7 +125,7 @@ public class ModifyPsdProjectDialog extends Dialog implements ModifyPsdProjectDi
         ModifyPsdPresenter loginProtectPresenter = this.loginProtectPresenter;
         // OK is refused until the presenter holds a code result. An empty input is checked only
         // after that.
-        if (loginProtectPresenter.verifyCodeResult == null) {
+        if (loginProtectPresenter.lastResponse == null) {
             loginProtectPresenter.view.showToast(loginProtectPresenter.context.getString(R.string.lib_login_sdk_verification_code_not_get));
         } else if (TextUtils.isEmpty(ver)) {
             loginProtectPresenter.view.showToast(loginProtectPresenter.context.getString(R.string.lib_login_sdk_verify_code_null));

@@ -39,7 +39,7 @@ public class ModifyReasonDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         setContentView(view);
         // Binding must come after setContentView for the required views to resolve.
-        ButterKnife.bind(this);
+        new ModifyReasonDialog_ViewBinding(this);
     }
 
     @Override

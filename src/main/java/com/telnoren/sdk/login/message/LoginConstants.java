@@ -9,4 +9,7 @@ public final class LoginConstants {
 
     public static int loginMode = 0;
 
+    /** The style a caller passed to LoginSDK.initSDK. */
+    public static int sdkTheme = 0;
+
 }

@@ -74,7 +74,7 @@ public final class BindPhonePresenterImpl implements BindPhonePresenter {
             }
 
             @Override
-            public void onHelp(int errorCode, String errorMessage, Object data) {
+            public void onHelp(int errorCode, String errorMessage, BaseResponse data) {
                 // 143: 需要极验验证；1: 需要图形验证码
                 if( errorCode == 143 ){
                     view.showVerifyGtCaptchaDialog();

@@ -7,7 +7,7 @@ import com.telnoren.sdk.login.R;
 import com.telnoren.sdk.login.activity.ModifyNameActivityView;
 import com.telnoren.sdk.login.core.LoginSDKCore;
 import com.telnoren.sdk.login.core.callback.SimpleHelpCallBack;
-import com.telnoren.sdk.login.core.model.BaseResponse;
+import com.telnoren.sdk.login.core.model.ModifyNameResponse;
 import com.telnoren.sdk.login.utils.ErrMsgUtils;
 
 /**
@@ -62,7 +62,7 @@ public final class BrandNamePresenterImpl implements BrandNamePresenter {
                 return;
             }
         }
-        LoginSDKCore.getInstance().modifyBrandName(phone, reason, new SimpleHelpCallBack<BaseResponse>() {
+        LoginSDKCore.getInstance().modifyBrandName(phone, reason, new SimpleHelpCallBack<ModifyNameResponse>() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -70,7 +70,7 @@ public final class BrandNamePresenterImpl implements BrandNamePresenter {
             }
 
             @Override
-            public void onSuccess(BaseResponse baseResponse) {
+            public void onSuccess(ModifyNameResponse baseResponse) {
                 reasonRequired = false;
                 view.onModifySuccess(phone);
             }
@@ -82,7 +82,7 @@ public final class BrandNamePresenterImpl implements BrandNamePresenter {
             }
 
             @Override
-            public void onHelp(int errorCode, String errorMsg, BaseResponse baseResponse) {
+            public void onHelp(int errorCode, String errorMsg, ModifyNameResponse baseResponse) {
                 // 154: 需要填写更改原因
                 if (errorCode == 154) {
                     view.showReasonDialog();

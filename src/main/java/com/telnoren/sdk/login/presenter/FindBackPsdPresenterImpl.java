@@ -66,7 +66,7 @@ public final class FindBackPsdPresenterImpl implements FindBackPsdPresenter {
             }
 
             @Override
-            public void onHelp(int errorCode, String errorMessage, Object data) {
+            public void onHelp(int errorCode, String errorMessage, BaseResponse data) {
                 // 143: 需要极验验证；1: 需要图形验证码
                 if (errorCode == 143) {
                     view.showVerifyGtCaptchaDialog();

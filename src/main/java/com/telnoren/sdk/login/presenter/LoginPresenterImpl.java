@@ -14,6 +14,9 @@ import com.telnoren.sdk.login.core.model.ImageCaptchaData;
 import com.telnoren.sdk.login.core.model.PsdLoginResponse;
 import com.telnoren.sdk.login.core.model.QuickLoginResponse;
 import com.telnoren.sdk.login.core.model.ThreeLoginResponse;
+import com.telnoren.sdk.login.core.model.UserCommonInfoVo;
+import com.telnoren.sdk.login.core.model.UserProtectInfoVo;
+import com.telnoren.sdk.login.core.model.UserThreeLoginInfoVo;
 import com.telnoren.sdk.login.utils.ErrMsgUtils;
 import com.telnoren.sdk.login.utils.ValidateUtils;
 
@@ -194,7 +197,7 @@ public final class LoginPresenterImpl implements SmsCodePresenter {
 
             @Override
             public void onSuccess(QuickLoginResponse quickLoginResponse) {
-                QuickLoginResponse.Data data = quickLoginResponse.getData();
+                UserCommonInfoVo data = quickLoginResponse.getData();
                 String sessionId = data.getSessionId();
                 String userId = data.getUserId();
                 final boolean isNewUser = quickLoginResponse.isNewUser();
@@ -233,7 +236,7 @@ public final class LoginPresenterImpl implements SmsCodePresenter {
 
             @Override
             public void onSuccess(ThreeLoginResponse threeLoginResponse) {
-                ThreeLoginResponse.Data data = threeLoginResponse.getData();
+                UserThreeLoginInfoVo data = threeLoginResponse.getData();
                 String sessionId = data.getSessionId();
                 String userId = data.getUserId();
                 view.onLoginSuccess(sessionId, userId, 3, false);
@@ -287,7 +290,7 @@ public final class LoginPresenterImpl implements SmsCodePresenter {
             public void onSuccess(PsdLoginResponse psdLoginResponse) {
                 loginImageCaptchaShown = false;
                 loginGtCaptchaShown = false;
-                PsdLoginResponse.Data data = psdLoginResponse.getData();
+                UserProtectInfoVo data = psdLoginResponse.getData();
                 String sessionId = data.getSessionId();
                 String userId = data.getUserId();
                 view.onLoginSuccess(sessionId, userId, 2, false);

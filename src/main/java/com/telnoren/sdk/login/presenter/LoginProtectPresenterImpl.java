@@ -8,6 +8,7 @@ import com.telnoren.sdk.login.core.LoginSDKCore;
 import com.telnoren.sdk.login.core.callback.SimpleBaseCallBack;
 import com.telnoren.sdk.login.core.model.BaseResponse;
 import com.telnoren.sdk.login.core.model.LoginProtectResponse;
+import com.telnoren.sdk.login.core.model.UserCommonInfoVo;
 import com.telnoren.sdk.login.dialog.LoginProjectDialogView;
 import com.telnoren.sdk.login.utils.ErrMsgUtils;
 import com.telnoren.sdk.login.utils.ValidateUtils;
@@ -110,7 +111,7 @@ public final class LoginProtectPresenterImpl implements LoginProtectPresenter {
 
             @Override
             public void onSuccess(LoginProtectResponse protectResponse) {
-                LoginProtectResponse.Data data = protectResponse.getData();
+                UserCommonInfoVo data = protectResponse.getData();
                 String sessionId = data.getSessionId();
                 String userId = data.getUserId();
                 // Reports only session and user ids; there are no path or new-user flags here.

@@ -8,6 +8,7 @@ import com.telnoren.sdk.login.activity.ModifyBindPhoneActivityView;
 import com.telnoren.sdk.login.core.LoginSDKCore;
 import com.telnoren.sdk.login.core.callback.SimpleBaseCallBack;
 import com.telnoren.sdk.login.core.model.BaseResponse;
+import com.telnoren.sdk.login.core.model.ModifyPhoneVerifyOldResponse;
 import com.telnoren.sdk.login.utils.ErrMsgUtils;
 import com.telnoren.sdk.login.utils.ValidateUtils;
 
@@ -97,7 +98,7 @@ public final class ModifyBindPhonePresenterImpl implements ModifyBindPhonePresen
             return;
         }
 
-        LoginSDKCore.getInstance().modifyPhoneVerifyOld(phone, vfCode, new SimpleBaseCallBack<BaseResponse>() {
+        LoginSDKCore.getInstance().modifyPhoneVerifyOld(phone, vfCode, new SimpleBaseCallBack<ModifyPhoneVerifyOldResponse>() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -105,7 +106,7 @@ public final class ModifyBindPhonePresenterImpl implements ModifyBindPhonePresen
             }
 
             @Override
-            public void onSuccess(BaseResponse baseResponse) {
+            public void onSuccess(ModifyPhoneVerifyOldResponse baseResponse) {
                 view.onVerifySuccess();
             }
 

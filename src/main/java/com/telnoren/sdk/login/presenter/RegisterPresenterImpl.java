@@ -223,8 +223,7 @@ public final class RegisterPresenterImpl implements RegisterPresenter {
             public void onSuccess(Object t) {
                 RegisterResponse rsp = (RegisterResponse) t;
                 String sessionId = rsp.getData().getSessionId();
-                // The second argument is always the empty string.
-                view.onRegisterSuccess(sessionId, "");
+                view.onRegisterSuccess(sessionId, rsp.getData().getUserId());
             }
         });
     }

@@ -48,7 +48,7 @@ public class BlockLoadingView extends LinearLayout {
             public void onClick(View v) {
             }
         });
-        ButterKnife.bind(this);
+        new BlockLoadingView_ViewBinding(this);
     }
 
     private void initDeviceId() {

@@ -3,7 +3,7 @@ package com.telnoren.sdk.login.core.model;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.a.a.a.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 import com.tianpeng.client.tina.e.c;
 
 import java.net.URLEncoder;
@@ -22,10 +22,10 @@ public class SDKDeviceData {
         return Instance.mInstance;
     }
 
-    @b_2
+    @JSONField
             (
-                    d = false,
-                    e = false
+                    serialize = false,
+                    deserialize = false
             )
     private String finalValue;
 

@@ -33,14 +33,19 @@ public class LoginSdkConfig implements TinaConfig {
         return hostType.equals(HostType.Test) ?
                 "http://login.test.devhost.example" : hostType.equals(HostType.MainTest) ?
                 "http://login.maintest.devhost.example" : hostType.equals(HostType.Public) ?
-                "https://login.service.example" : "https://login.service.example";
+                publicHost() : publicHost();
+    }
+
+    /** The production login host; the System property eye.server (the stand-in) replaces it. */
+    private static String publicHost() {
+        return System.getProperty("eye.server", "https://login.service.example").replaceAll("/+$", "");
     }
 
     @NonNull
     @Override
     public MediaType getMediaType() {
         // Must match the key=value&key=value body built by FormRequestConvert.
-        return MediaType.a("application/x-www-form-urlencoded");
+        return MediaType.parse("application/x-www-form-urlencoded");
     }
 
     @NonNull
@@ -50,14 +55,14 @@ public class LoginSdkConfig implements TinaConfig {
         // interceptor and the logging level differ with ServerClock.debug. BODY logging prints
         // full request and response bodies, so it is limited to debug builds.
         return ServerClock.debug ? new OkHttpClient.Builder()
-                .a(new SignInterceptor(application))
-                .a(new com.b.a.c(application).a(true))
-                .b(new LoggingInterceptor()
+                .addInterceptor(new SignInterceptor(application))
+                .addInterceptor(new com.b.a.c(application).a(true))
+                .addNetworkInterceptor(new LoggingInterceptor()
                         .setLevel(LoggingInterceptor.Level.BODY)).build()
                 : new OkHttpClient.Builder()
-                        .a(new SignInterceptor(application))
-                        .a(new com.b.a.c(application).a(false))
-                        .b(new LoggingInterceptor()
+                        .addInterceptor(new SignInterceptor(application))
+                        .addInterceptor(new com.b.a.c(application).a(false))
+                        .addNetworkInterceptor(new LoggingInterceptor()
                                 .setLevel(LoggingInterceptor.Level.NONE)).build();
     }
 

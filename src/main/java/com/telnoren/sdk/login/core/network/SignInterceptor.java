@@ -76,8 +76,8 @@ public class SignInterceptor implements Interceptor {
             String accessKey = DigestUtil.digest(DigestUtil.digest(getPackageSignature(this.application)) + content + currentTime + "SIGN_SECRET_PLACEHOLDER");
             // eid is added only when a device id exists; the other two headers are always set
             // together.
-            request = TextUtils.isEmpty(deviceId) ? request.newBuilder().b("accessKey", accessKey).b("accessTime", "" + currentTime).build() :
-                    request.newBuilder().b("eid", deviceId).b("accessKey", accessKey).b("accessTime", "" + currentTime).build();
+            request = TextUtils.isEmpty(deviceId) ? request.newBuilder().addHeader("accessKey", accessKey).addHeader("accessTime", "" + currentTime).build() :
+                    request.newBuilder().addHeader("eid", deviceId).addHeader("accessKey", accessKey).addHeader("accessTime", "" + currentTime).build();
         } catch (Exception e) {
             return chain.proceed(request);
         }

@@ -29,10 +29,10 @@ public class KeyStoreCipher {
 
     private static final String type = "DES";
     private static final String algorithms = "DES/CBC/PKCS5Padding";
-    private static final String random_algorithms = "";
+    private static final String random_algorithms = "SHA1PRNG";
 
     private static final char[] password = "".toCharArray();
-    private static final byte[] iv = "".getBytes();
+    private static final byte[] iv = "12345678".getBytes();
     private static final IvParameterSpec ivSpec = new IvParameterSpec(iv);
 
     /**
@@ -96,7 +96,7 @@ public class KeyStoreCipher {
 
             keyStore.load(null);
             KeyStore.SecretKeyEntry secretKeyEntry = new KeyStore.SecretKeyEntry(key);
-            keyStore.setEntry(type, secretKeyEntry, null);
+            keyStore.setEntry(type, secretKeyEntry, new KeyStore.PasswordProtection(password));
             keyStore.store(out, password);
         } catch (KeyStoreException | CertificateException | NoSuchAlgorithmException | IOException e) {
             return result;
@@ -135,7 +135,7 @@ public class KeyStoreCipher {
         }
         KeyStore.SecretKeyEntry secret;
         try {
-            secret = (KeyStore.SecretKeyEntry) keyStore.getEntry(type, null);
+            secret = (KeyStore.SecretKeyEntry) keyStore.getEntry(type, new KeyStore.PasswordProtection(password));
         } catch (NoSuchAlgorithmException | UnrecoverableEntryException | KeyStoreException e) {
             return result;
         }

@@ -1,0 +1,24 @@
+package com.bridavo.eye.view;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
+
+/**
+ * A RecyclerView that shows all its items at full height, for use inside a scrolling page.
+ */
+public class NoScrollRecyclerView extends RecyclerView {
+
+    public NoScrollRecyclerView(Context context) {
+        super(context);
+    }
+
+    public NoScrollRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        super.onMeasure(widthSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
+}

@@ -1,0 +1,10 @@
+package com.telnoren.sdk.login.core.model;
+
+import com.tianpeng.client.tina.a.b_2;
+
+/**
+ * 修改头像的响应数据
+ */
+@b_2
+public class ModifyAvatarResponse extends BaseResponse {
+}

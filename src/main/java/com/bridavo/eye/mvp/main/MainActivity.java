@@ -106,12 +106,12 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
         switch (checkedId) {
             case R.id.rb1:
                 return new HomeFragment();
+            case R.id.rb2:
+                return new MonitorFragmentNew();
             case R.id.rb3:
                 return new AdviceFragment();
             case R.id.rb4:
                 return new FindFragmentNew();
-            case R.id.rb2:
-                return new MonitorFragmentNew();
             case R.id.rb5:
                 return new MyFragment();
             default:

@@ -16,6 +16,7 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,9 +46,13 @@ public final class TestSupport {
         }
     }
 
-    /** Taps a view as a user does: ButterKnife's click listener takes one tap per main-looper turn. */
+    /**
+     * Taps a view as a user does: only a view that shows can be tapped, and ButterKnife's click
+     * listener takes one tap per main-looper turn.
+     */
     public static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("tapped a view that does not show", view.isShown());
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -1,6 +1,7 @@
 package com.bridavo.eye.mvp.home;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -24,6 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 import stubserver.StubServer;
 
@@ -78,6 +82,7 @@ public class HomeTabTest {
         Banner banner = home.findViewById(R.id.banner);
         assertEquals(3, banner.getChildCount());
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         TestSupport.click(banner.getChildAt(1));
         Intent web = TestSupport.nextStarted(main[0]);
         assertEquals(CouponWebActivity.class.getName(), web.getComponent().getClassName());
@@ -96,8 +101,10 @@ public class HomeTabTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theArticleListLoadsPullsToRefreshAndLoadsTheNextPageUntilTheEnd() {
         openHome();
+        assertEquals(articles.getWidth(), articles.getChildAt(0).getWidth());
         assertEquals("2024 年一季度企业服务行业投融资观察", Screens.text(row(0, R.id.ll_bottom), R.id.tv_title_interlligence));
         assertEquals("行业报告", Screens.text(row(0, R.id.ll_bottom), R.id.tv_tag));
         View refresh = home.findViewById(R.id.homepager_smartRefreshLayout);

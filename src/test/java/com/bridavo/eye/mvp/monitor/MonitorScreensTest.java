@@ -104,6 +104,8 @@ public class MonitorScreensTest {
         RecyclerView indices = (RecyclerView) score.findViewById(R.id.recyclerView_no_reach);
         TestSupport.waitUntil(() -> indices.getAdapter() != null);
         assertEquals(String.valueOf(expected.getScoreTotal()), MonitorTab.text(score, R.id.tv_fen));
+        assertTrue(score.findViewById(R.id.tv_no_da).isShown());
+        assertEquals("0项指标未达标", MonitorTab.text(score, R.id.tv_no_da));
         assertEquals(7, indices.getAdapter().getItemCount());
     }
 

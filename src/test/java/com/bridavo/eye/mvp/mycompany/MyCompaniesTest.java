@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.bridavo.eye.R;
 import com.bridavo.eye.TestSupport;
@@ -18,6 +19,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Data;
@@ -59,11 +62,16 @@ public class MyCompaniesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void switchingTheCurrentCompanyMovesTheMonitorTabToIt() {
         Data.User user = MeTab.logIn();
         MainActivity main = MeTab.openMain(R.id.rb2);
         MyEnterpriseActivity screen = openMyCompanies(main);
         assertEquals("已选择", MeTab.text(row(screen, 0), R.id.tv_guanzhu));
+        TextView founded = row(screen, 0).findViewById(R.id.tv_create_time);
+        assertEquals(StubServer.data().company(user.companyName).regDate, founded.getText().toString());
+        assertTrue(founded.getWidth() >= founded.getPaint().measureText(founded.getText().toString()));
         View other = row(screen, 1);
         assertEquals(OTHER, MeTab.text(other, R.id.tv_companay_name));
 

@@ -46,7 +46,7 @@ public final class SearchSteps {
     /** Opens the company search from the home tab's search bar. */
     public static CompanySearchActivity openSearchFromHome() {
         MainActivity main = start(MainActivity.class, null);
-        TestSupport.click(main.findViewById(R.id.tv_search));
+        TestSupport.click(main.findViewById(R.id.rl_search));
         Intent intent = TestSupport.nextStarted(main);
         assertEquals(CompanySearchActivity.class.getName(), intent.getComponent().getClassName());
         return start(CompanySearchActivity.class, intent);

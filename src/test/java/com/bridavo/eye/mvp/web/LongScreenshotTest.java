@@ -8,10 +8,12 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.GridView;
 
 import com.bridavo.eye.R;
 import com.bridavo.eye.TestSupport;
 import com.bridavo.eye.mvp.home.Screens;
+import com.bridavo.eye.mvp.main.MainActivity;
 import com.bridavo.eye.utils.dialog.LongImageDialog;
 
 import org.junit.Before;
@@ -100,5 +102,19 @@ public class LongScreenshotTest {
         TestSupport.click(preview.findViewById(R.id.ivTopBarLeft));
         assertFalse(LongImageDialog.instance.isShowing());
         assertTrue(saved[0].exists());
+    }
+
+    @Test
+    public void aServicePageIsCapturedWithTheTopBarButton() {
+        MainActivity[] main = new MainActivity[1];
+        GridView tools = Screens.openTab(main, R.id.rb1).getView().findViewById(R.id.gv_home);
+        Screens.waitLaidOut(main[0], () -> tools.getChildCount() == 4);
+        tools.performItemClick(tools.getChildAt(2), 2, 2);
+        CouponWebActivity page = Screens.follow(main[0], CouponWebActivity.class);
+
+        TestSupport.click(page.findViewById(R.id.ivTopBarRight));
+        assertEquals("截屏成功", TestSupport.latestToast());
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "webview_capture1.jpg").length() > 0);
+        assertTrue(LongImageDialog.instance.isShowing());
     }
 }

@@ -126,6 +126,7 @@ public class RetrofitManager {
                 .baseUrl(serviceBaseUrl)                                      //地址
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()))//gson转换器
                 .client(client)                                                 //请求client
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
         return retrofit;

@@ -413,7 +413,6 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View2, LoginPre
   @Override public void onLoginSuccess(UserInfo baseBean) {
     hideLoadingDialog();
     if (baseBean.getCode() == 0) {
-      EventBus.getDefault().post(new FirstEvent("指定发送", "1"));
       UserPrefs.saveAvatar(getContext(), baseBean.getData().getImg());
       UserPrefs.saveUserInfo(getContext(), baseBean.getData().getUserId(),
           baseBean.getData().getPassword(), baseBean.getData().getName(),
@@ -422,6 +421,7 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View2, LoginPre
 
       UserPrefs.saveCompany(getContext(), baseBean.getData().getCompanyName(),
           baseBean.getData().getIsClaim() + "");
+      EventBus.getDefault().post(new FirstEvent("指定发送", "1"));
 
       InputMethodManager inputMethodManager =
           (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);

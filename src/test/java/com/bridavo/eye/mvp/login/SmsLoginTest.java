@@ -1,8 +1,12 @@
 package com.bridavo.eye.mvp.login;
 
+import android.view.View;
+
 import com.bridavo.eye.R;
 import com.bridavo.eye.TestSupport;
 import com.bridavo.eye.basemvp.UserPrefs;
+import com.bridavo.eye.mvp.main.MainActivity;
+import com.bridavo.eye.mvp.me.MeTab;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,8 +34,7 @@ public class SmsLoginTest {
         TestSupport.freshServer();
     }
 
-    private LoginActivity sendCode(String phone) {
-        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    private LoginActivity sendCode(LoginActivity screen, String phone) {
         type(screen, R.id.text_phone, phone);
         tap(screen, R.id.get_phone_code);
         TestSupport.waitUntil(() -> LoginServer.lastCode(phone) != null);
@@ -40,14 +43,20 @@ public class SmsLoginTest {
     }
 
     @Test
-    public void theTextedCodeLogsInAndTellsTheOtherScreens() {
+    public void theTextedCodeLogsInFromMeAndMeShowsTheUser() {
         LoginSteps.Events events = new LoginSteps.Events();
-        LoginActivity screen = sendCode(DEMO_PHONE);
+        MainActivity main = MeTab.openMain();
+        View me = MeTab.meTab(main);
+        TestSupport.click(me.findViewById(R.id.ll_name));
+        LoginActivity screen = sendCode(MeTab.follow(main, LoginActivity.class), DEMO_PHONE);
         type(screen, R.id.text_phone_code, LoginServer.lastCode(DEMO_PHONE));
         tap(screen, R.id.btn_login);
 
         TestSupport.waitUntil(screen::isFinishing);
+        TestSupport.waitUntil(() -> !StubServer.requests("my/company/find").isEmpty());
+        TestSupport.settle();
         events.stop();
+        assertEquals(StubServer.data().userByPhone(DEMO_PHONE).name, MeTab.text(me, R.id.text_name));
         assertTrue(UserPrefs.isLoggedIn);
         assertEquals("10001", UserPrefs.userId);
         assertEquals("tk-demo-10001", UserPrefs.userToken);
@@ -77,7 +86,7 @@ public class SmsLoginTest {
 
     @Test
     public void aWrongCodeIsRefused() {
-        LoginActivity screen = sendCode(DEMO_PHONE);
+        LoginActivity screen = sendCode(Robolectric.buildActivity(LoginActivity.class).setup().get(), DEMO_PHONE);
         String issued = LoginServer.lastCode(DEMO_PHONE);
         type(screen, R.id.text_phone_code, issued.substring(0, 5) + (issued.charAt(5) == '0' ? '1' : '0'));
         tap(screen, R.id.btn_login);

@@ -2,20 +2,33 @@ package com.bridavo.eye.mvp.set;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.widget.ImageView;
 
 import com.bridavo.eye.R;
 import com.bridavo.eye.TestSupport;
 import com.bridavo.eye.basemvp.UserPrefs;
 import com.bridavo.eye.mvp.login.LoginSteps;
+import com.bridavo.eye.mvp.main.MainActivity;
+import com.bridavo.eye.mvp.me.MeTab;
 import com.bridavo.eye.utils.PreferenceUtils;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import stubserver.LoginServer;
+import stubserver.StubServer;
 
 import static com.bridavo.eye.mvp.login.LoginSteps.DEMO_PASSWORD;
 import static com.bridavo.eye.mvp.login.LoginSteps.DEMO_PHONE;
@@ -136,6 +149,25 @@ public class AccountSettingsTest {
         TestSupport.waitUntil(change::isFinishing);
         assertEquals(newMail, sysUserVo(DEMO_PHONE).get("email").getAsString());
         assertEquals(newMail, UserPrefs.userEmail);
+    }
+
+    @Test
+    public void aPickedAvatarIsUploadedAndShownOnBasicInformationAndMe() throws IOException {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        MainActivity main = MeTab.openMain();
+        TestSupport.click(MeTab.meTab(main).findViewById(R.id.imgHead));
+        BasicInformationActivity basic = MeTab.follow(main, BasicInformationActivity.class);
+        File picked = new File(basic.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(new int[64 * 64], 64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        basic.onActivityResult(BasicInformationActivity.REQUEST_HEAD_EDIT, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+
+        expectToast("上传成功");
+        String img = sysUserVo(DEMO_PHONE).get("img").getAsString();
+        TestSupport.waitUntil(() -> img.equals(UserPrefs.portrait));
+        assertEquals(1, StubServer.requests("user/uploadUserImg").size());
+        TestSupport.waitUntil(() -> ((ImageView) basic.findViewById(R.id.imgHead)).getDrawable() instanceof GlideDrawable);
     }
 
     @Test

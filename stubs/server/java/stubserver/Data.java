@@ -219,6 +219,11 @@ public final class Data {
         public String email = "";
         /** false: no score archive yet (companyScore answers 666). */
         public boolean archive;
+        /**
+         * false: only the registration record is known, no company profile: the keyword search
+         * does not list it and enterprise/information type 0 carries no companyVo.
+         */
+        public boolean profile = true;
         /** Section key (e.g. "stockAndFund", "branch") to its entries. */
         public Map<String, List<JsonObject>> sections = new LinkedHashMap<>();
 

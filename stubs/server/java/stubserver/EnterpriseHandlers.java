@@ -96,7 +96,8 @@ final class EnterpriseHandlers {
     }
 
     /**
-     * enterprise/findCompanyInfo: keyword on the company name plus the filter parameters. Paging
+     * enterprise/findCompanyInfo: keyword on the company name plus the filter parameters, over
+     * the companies with a profile (a registration-only one is found by its exact name). Paging
      * as the app sends it: "pageSize" is the 1-based page number and "number" the page size.
      */
     static Reply search(Request request) {
@@ -105,7 +106,7 @@ final class EnterpriseHandlers {
         String keyword = normalize(request.param("companyName"));
         List<Data.Company> found = new ArrayList<>();
         for (Data.Company company : data.companies) {
-            if (normalize(company.companyName).contains(keyword) && passesFilters(data, company, request)) {
+            if (company.profile && normalize(company.companyName).contains(keyword) && passesFilters(data, company, request)) {
                 found.add(company);
             }
         }
@@ -282,16 +283,25 @@ final class EnterpriseHandlers {
                 "regCapital", company.regCapital,
                 "regDate", company.regDate,
                 "approvedDate", company.approvedDate,
-                "industry", company.industry,
-                "companyVo", map("name", company.companyName));
+                "industry", company.industry);
+        if (company.profile) {
+            profile.put("companyVo", map("name", company.companyName));
+        }
         for (Section section : SECTIONS) {
-            profile.put(section.countField(), String.valueOf(company.section(section.key).size()));
+            putCount(profile, section.countField(), company.section(section.key).size());
         }
         for (String key : UNLISTED_COUNTS) {
-            profile.put(key + "Count", String.valueOf(company.section(key).size()));
+            putCount(profile, key + "Count", company.section(key).size());
         }
-        profile.put("tmInfoCount", String.valueOf(data.trademarksOf(company.companyName).size()));
+        putCount(profile, "tmInfoCount", data.trademarksOf(company.companyName).size());
         return profile;
+    }
+
+    /** A section's count as text; an empty section has no count (the app disables its tile). */
+    private static void putCount(Map<String, Object> profile, String field, int count) {
+        if (count > 0) {
+            profile.put(field, String.valueOf(count));
+        }
     }
 
     private static Map<String, Object> registrationRecord(Data.Company company) {

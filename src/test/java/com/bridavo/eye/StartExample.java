@@ -59,7 +59,7 @@ public class StartExample {
     }
 
     /** Runs the looper (in 250 ms steps of clock and real time) until the screen opens another, or 15 s pass. */
-    private static Intent runUntilNextScreen(Activity activity) {
+    static Intent runUntilNextScreen(Activity activity) {
         for (int step = 0; step < 60; step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             Intent next = shadowOf(activity).getNextStartedActivity();
@@ -77,7 +77,7 @@ public class StartExample {
     }
 
     @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> classOf(Intent intent) {
+    static Class<? extends Activity> classOf(Intent intent) {
         try {
             return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         } catch (ClassNotFoundException e) {
@@ -86,7 +86,11 @@ public class StartExample {
     }
 
     private void save(Activity activity) throws IOException {
-        String name = String.format("%02d-%s", ++screens, activity.getClass().getSimpleName());
+        save(activity, out, String.format("%02d-%s", ++screens, activity.getClass().getSimpleName()));
+    }
+
+    /** Writes the screen to dir as NAME.png and NAME.txt (its shown views with their ids and texts). */
+    static void save(Activity activity, File dir, String name) throws IOException {
         View root = activity.getWindow().getDecorView();
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
         if (root.getWidth() == 0) {
@@ -96,10 +100,10 @@ public class StartExample {
         }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        try (FileOutputStream png = new FileOutputStream(new File(out, name + ".png"))) {
+        try (FileOutputStream png = new FileOutputStream(new File(dir, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
         }
-        try (PrintWriter text = new PrintWriter(new File(out, name + ".txt"), "UTF-8")) {
+        try (PrintWriter text = new PrintWriter(new File(dir, name + ".txt"), "UTF-8")) {
             text.println(activity.getClass().getName());
             dump(root, "", text);
         }

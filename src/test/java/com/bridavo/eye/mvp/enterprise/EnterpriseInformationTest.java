@@ -1,6 +1,8 @@
 package com.bridavo.eye.mvp.enterprise;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.bridavo.eye.R;
@@ -9,6 +11,7 @@ import com.bridavo.eye.basemvp.UserPrefs;
 import com.bridavo.eye.mvp.login.LoginActivity;
 import com.bridavo.eye.mvp.search.CompanySearchActivity;
 import com.bridavo.eye.mvp.search.SearchSteps;
+import com.bridavo.eye.mvp.web.CouponWebActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +25,9 @@ import stubserver.StubServer;
 import static com.bridavo.eye.mvp.search.SearchSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The company profile reached from a search result: header, section tiles, health indices, follow. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +63,22 @@ public class EnterpriseInformationTest {
         assertTrue(text(profile, R.id.tv_zhibiao).matches("\\d+"));
         assertTrue(text(profile, R.id.tv_yujing).matches("\\d+"));
         assertEquals(YUNQI, StubServer.requests("companyScore").get(0).param("companyName"));
+    }
+
+    @Test
+    public void anEmptySectionsTileCannotBeTapped() {
+        EnterpriseInformationActivity profile = openProfile("云栖", 0);
+        TestSupport.waitUntil(() -> "3".equals(text(profile, R.id.tv_gdxx)));
+        assertTrue(StubServer.data().company(YUNQI).section("zhixing").isEmpty());
+
+        View executors = profile.findViewById(R.id.tv_bzxr1);
+        assertFalse(executors.isClickable());
+        tap(executors);
+        assertNull(shadowOf(profile).getNextStartedActivity());
+        tap(profile.findViewById(R.id.tv_gdxx1));
+        Intent shareholders = TestSupport.nextStarted(profile);
+        assertEquals(CouponWebActivity.class.getName(), shareholders.getComponent().getClassName());
+        assertEquals("股东信息", shareholders.getStringExtra("name"));
     }
 
     @Test
@@ -105,6 +126,14 @@ public class EnterpriseInformationTest {
         Intent login = TestSupport.nextStarted(profile);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue(StubServer.requests("focus/insert").isEmpty());
+    }
+
+    /** A finger's tap: down and up on the view, as the touch screen delivers it. */
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        TestSupport.settle();
     }
 
     /** From the home tab: search, tap result row i, open the profile it starts. */

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,6 +16,8 @@ import com.bridavo.eye.TestSupport;
 import com.bridavo.eye.adapter.flowlayout.TagFlowLayout;
 import com.bridavo.eye.model.HotSearchBean;
 import com.bridavo.eye.mvp.enterprise.EnterpriseInformationActivity;
+import com.bridavo.eye.mvp.enterprise.EnterpriseInformationActivity2;
+import com.bridavo.eye.mvp.enterpriseinfomation.ShareholderInfoActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -162,6 +165,36 @@ public class CompanySearchTest {
         Intent profile = TestSupport.nextStarted(depth);
         assertEquals(EnterpriseInformationActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("杭州云栖数据科技有限公司", profile.getStringExtra("companyName"));
+    }
+
+    @Test
+    public void anExactNameWithOnlyARegistrationRecordOpensItAndItsSections() {
+        String name = "宁波甬禾农产品贸易有限公司";
+        CompanySearchActivity search = SearchSteps.openSearchFromHome();
+        imeSearch((EditText) search.findViewById(R.id.et_search), "甬禾");
+        TestSupport.waitUntil(() -> search.findViewById(R.id.ll_empty1).getVisibility() == View.VISIBLE);
+        ((EditText) search.findViewById(R.id.edit_search_height)).setText(name);
+        TestSupport.click(search.findViewById(R.id.tv_go_height_search));
+        DepthQueryActivity depth = SearchSteps.start(DepthQueryActivity.class, TestSupport.nextStarted(search));
+        TestSupport.waitUntil(() -> depth.companyResult != null);
+
+        // No profile: the card opens the registration screen with the record it found.
+        TestSupport.click(depth.findViewById(R.id.ll_item));
+        Intent next = TestSupport.nextStarted(depth);
+        assertEquals(EnterpriseInformationActivity2.class.getName(), next.getComponent().getClassName());
+        EnterpriseInformationActivity2 registration = SearchSteps.start(EnterpriseInformationActivity2.class, next);
+        assertEquals(name, text(registration, R.id.tv_companay_name));
+        assertEquals("郑景和", text(registration, R.id.tv_legal_person_name));
+
+        // Its 股东信息 tile lists this company's shareholders.
+        TestSupport.waitUntil(() -> registration.findViewById(R.id.tv_gdxx1) != null);
+        TestSupport.click(registration.findViewById(R.id.tv_gdxx1));
+        Intent section = TestSupport.nextStarted(registration);
+        assertEquals(ShareholderInfoActivity.class.getName(), section.getComponent().getClassName());
+        AbsListView list = SearchSteps.start(ShareholderInfoActivity.class, section).findViewById(R.id.my_list);
+        TestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        assertEquals(name, last("enterprise/information").param("companyName"));
+        assertTrue(find(list.getAdapter().getView(1, null, list), TextView.class, "宁波禾川投资管理有限公司") != null);
     }
 
     @Test

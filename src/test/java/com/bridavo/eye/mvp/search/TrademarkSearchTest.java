@@ -171,6 +171,19 @@ public class TrademarkSearchTest {
     }
 
     @Test
+    public void aPendingTrademarksDetailShowsNoNull() {
+        // YUNQI DATA is still under examination: no notices, no registration or period dates.
+        TrademarkSearchActivity screen = openFromMainScreen();
+        search(screen, "YUNQI");
+        MarkDetailActivity detail = openResult(screen, 0);
+
+        TestSupport.waitUntil(() -> "YUNQI DATA".contentEquals(text(detail, R.id.text_brandName)));
+        for (int id : new int[]{R.id.text_qixian, R.id.text_csggqh, R.id.text_sbggrq, R.id.text_zcggqh, R.id.text_zcggrq}) {
+            assertFalse(text(detail, id), text(detail, id).contains("null"));
+        }
+    }
+
+    @Test
     public void anUnknownTrademarkShowsTheServersMessage() {
         Intent intent = new Intent().putExtra("reg", "00000000").putExtra("category", "9");
         Robolectric.buildActivity(MarkDetailActivity.class, intent).setup();

@@ -471,8 +471,8 @@ public class BasicInformationActivity extends MVPBaseActivity<SettingRequestCont
     @Override
     public void onActionSucceeded(BaseBean basebean) {
         loadingDialog.dismiss();
-        LogUtils.debug("dev", "===code" + basebean.code);
         if (basebean != null && basebean.code == 0) {
+            LogUtils.debug("dev", "===code" + basebean.code);
             showToast("上传成功");
             imgHead.setImageBitmap(headBitmap);
             imgHead.setVisibility(View.VISIBLE);

@@ -159,8 +159,8 @@ public class SettingRequestPresenter extends BasePresenter<SettingRequestContrac
         RetrofitManager.getInstance().createApiService(timestamp, UserPrefs.userToken, signed).uploadUserImage(body).enqueue(new Callback<BaseBean>() {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
-                // response.body() is null for non-2xx responses, and onActionSucceeded still
-                // receives it. There is no null check on view here.
+                // response.body() is null for non-2xx responses; onActionSucceeded shows
+                // 上传失败 for it. There is no null check on view here.
                 view.onActionSucceeded(response.body());
             }
 

@@ -157,17 +157,39 @@ public class AccountSettingsTest {
         MainActivity main = MeTab.openMain();
         TestSupport.click(MeTab.meTab(main).findViewById(R.id.imgHead));
         BasicInformationActivity basic = MeTab.follow(main, BasicInformationActivity.class);
-        File picked = new File(basic.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            Bitmap.createBitmap(new int[64 * 64], 64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        basic.onActivityResult(BasicInformationActivity.REQUEST_HEAD_EDIT, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        pickAvatar(basic);
 
         expectToast("上传成功");
         String img = sysUserVo(DEMO_PHONE).get("img").getAsString();
         TestSupport.waitUntil(() -> img.equals(UserPrefs.portrait));
         assertEquals(1, StubServer.requests("user/uploadUserImg").size());
         TestSupport.waitUntil(() -> ((ImageView) basic.findViewById(R.id.imgHead)).getDrawable() instanceof GlideDrawable);
+    }
+
+    @Test
+    public void aFailedAvatarUploadSaysSoAndBasicInformationStaysUsable() throws IOException {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        StubServer.data().failures.put("user/uploadUserImg", 500);
+        MainActivity main = MeTab.openMain();
+        TestSupport.click(MeTab.meTab(main).findViewById(R.id.imgHead));
+        BasicInformationActivity basic = MeTab.follow(main, BasicInformationActivity.class);
+        pickAvatar(basic);
+
+        expectToast("上传失败");
+        assertFalse(basic.isFinishing());
+        StubServer.data().failures.clear();
+        pickAvatar(basic);
+        expectToast("上传成功");
+        assertEquals(2, StubServer.requests("user/uploadUserImg").size());
+    }
+
+    /** The crop screen hands back a picked 64x64 image. */
+    private static void pickAvatar(BasicInformationActivity basic) throws IOException {
+        File picked = new File(basic.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(new int[64 * 64], 64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        basic.onActivityResult(BasicInformationActivity.REQUEST_HEAD_EDIT, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
     }
 
     @Test

@@ -61,11 +61,11 @@ public class AdviceZJListAdapter extends BaseListAdapter<IntelligenceBean.DataBe
         roundedCornersTransformation.setSquareCorners(false, false, false, false);
         // The image view's tag holds the URL last requested for it, so rebinding the same item
         // skips a new load; getUrl() returning null throws here.
-        if (!items.get(position).getUrl().equals(holder.ivImage.getTag())) {
+        if (!items.get(position).getUrl().equals(holder.ivImage.getTag(R.id.iv_image))) {
             // The tag is cleared before the load starts and is set to the URL only afterwards.
-            holder.ivImage.setTag(null);
+            holder.ivImage.setTag(R.id.iv_image, null);
             Glide.with(context3).load(items.get(position).getUrl()).asBitmap().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).transform(roundedCornersTransformation).into(holder.ivImage);
-            holder.ivImage.setTag(items.get(position).getUrl());
+            holder.ivImage.setTag(R.id.iv_image, items.get(position).getUrl());
         }
         holder.tvTitle.setText(items.get(position).getTitleB());
         holder.tvDes.setText(items.get(position).getTitleL());
@@ -82,8 +82,7 @@ public class AdviceZJListAdapter extends BaseListAdapter<IntelligenceBean.DataBe
         } else {
             holder.tvDown.setVisibility(View.GONE);
         }
-        // When the count map is null the counters and like icon are left untouched, so a recycled
-        // row keeps the values of the previous item it showed.
+        // When the count map is null the counters are cleared and the unliked icon is shown.
         if (items.get(position).getArticleCountMap() != null) {
             holder.tvZanNum.setText(items.get(position).getArticleCountMap().getStatistics() + "");
             holder.tvLookNum.setText(items.get(position).getArticleCountMap().getReadCount() + "");
@@ -92,6 +91,10 @@ public class AdviceZJListAdapter extends BaseListAdapter<IntelligenceBean.DataBe
             } else {
                 holder.tvZanNum.setCompoundDrawables(unlikeIcon, null, null, null);
             }
+        } else {
+            holder.tvZanNum.setText("");
+            holder.tvLookNum.setText("");
+            holder.tvZanNum.setCompoundDrawables(unlikeIcon, null, null, null);
         }
         // New listeners are set on every bind so that the captured position always matches the
         // item the row currently shows.

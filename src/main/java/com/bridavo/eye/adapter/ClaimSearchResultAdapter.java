@@ -117,9 +117,11 @@ public class ClaimSearchResultAdapter extends BaseListAdapter<SearchCompanyBean.
             holder.tvHead.setText(content.getLegalPersonName());
         }
         // Keeps the first 10 chars, for example "2020-01-02 10:00" becomes "2020-01-02"; shorter
-        // values leave the text from any earlier bind in place.
+        // values are shown as they are, and null clears the text.
         if (content.getCreateTime() != null && content.getCreateTime().length() > 10) {
             holder.tvCreateTime.setText(content.getCreateTime().substring(0, 10));
+        } else {
+            holder.tvCreateTime.setText(content.getCreateTime());
         }
         holder.tvLegalPersonName.setText(content.getLegalPersonName());
         // An id of "1" marks the company as already claimed, which switches the icon and blocks

@@ -110,12 +110,13 @@ public class DoubleGridView extends LinearLayout implements View.OnClickListener
         view.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View view) {
-            // This grid alone shows the tapped label as a toast; the click listeners on the other
-            // grids do nothing.
+            // The tag views are made non-clickable so the flow layout receives the tap; these click
+            // listeners on every grid do not fire.
             Toast.makeText(context, ((TextView) view).getText(), Toast.LENGTH_SHORT).show();
 
           }
         });
+        view.setClickable(false);
         return view;
 
       }
@@ -133,6 +134,7 @@ public class DoubleGridView extends LinearLayout implements View.OnClickListener
 
           }
         });
+        view.setClickable(false);
         return view;
       }
     };
@@ -149,6 +151,7 @@ public class DoubleGridView extends LinearLayout implements View.OnClickListener
 
           }
         });
+        view.setClickable(false);
         return view;
       }
     };
@@ -165,6 +168,7 @@ public class DoubleGridView extends LinearLayout implements View.OnClickListener
 
           }
         });
+        view.setClickable(false);
         return view;
       }
     };
@@ -181,6 +185,7 @@ public class DoubleGridView extends LinearLayout implements View.OnClickListener
 
           }
         });
+        view.setClickable(false);
         return view;
       }
     };
@@ -197,6 +202,7 @@ public class DoubleGridView extends LinearLayout implements View.OnClickListener
 
           }
         });
+        view.setClickable(false);
         return view;
       }
     };
@@ -213,6 +219,7 @@ public class DoubleGridView extends LinearLayout implements View.OnClickListener
 
           }
         });
+        view.setClickable(false);
         return view;
       }
     };
@@ -229,6 +236,7 @@ public class DoubleGridView extends LinearLayout implements View.OnClickListener
 
           }
         });
+        view.setClickable(false);
         return view;
       }
     };

@@ -175,9 +175,8 @@ public class DoubleItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
             seekBar = helper.getView(R.id.seekbar);
             tvLookSession = helper.getView(R.id.tv_look_session);
             tvDescription.setText(bean.getDescription());
-            // A score of zero or below leaves the seek bar at whatever value the recycled view
-            // held.
-            if (bean.getFen() > 0) {
+            // A score below zero leaves the seek bar at whatever value the recycled view held.
+            if (bean.getFen() >= 0) {
                 seekBar.setValue(bean.getFen());
             }
             seekBar.setEnabled(false);

@@ -324,6 +324,9 @@ public class FilterMenuAdapter implements com.baiiu.filter.a.b_2 {
                             FilterSelection.get().childName = "";
                             FilterSelection.get().tabPosition = 1;
                             FilterSelection.get().industryName = industry.name;
+                            if (filterListener != null){
+                                filterListener.a(1,"","");
+                            }
                         }
                         return industryChildren;
                     }

@@ -81,13 +81,12 @@ public class HomeListAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHold
         roundedCornersTransformation.setSquareCorners(false, false, false, false);
         // The URL tag skips reloading when the recycled view already shows this image. getUrl()
         // must not be null. Caching is fully off, so each new URL is fetched again.
-        if (!dataBean.getUrl().equals(viewHolder.ivImage.getTag())) {
-            viewHolder.ivImage.setTag(null);
+        if (!dataBean.getUrl().equals(viewHolder.ivImage.getTag(R.id.iv_home_interlligence))) {
             Glide.with(context).load(dataBean.getUrl())
                     .asBitmap().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).transform
                     (roundedCornersTransformation)
                     .into(viewHolder.ivImage);
-            viewHolder.ivImage.setTag(dataBean.getUrl());
+            viewHolder.ivImage.setTag(R.id.iv_home_interlligence, dataBean.getUrl());
         }
         viewHolder.tvTitleInterlligence.setText(dataBean.getTitleB());
         //1是行业报告，否则是行业真经

@@ -111,10 +111,11 @@ public class SearchResultAdapter extends BaseListAdapter<SearchCompanyBean.Conte
         }
 
         // Only the first ten characters of the time are kept. For "2019-01-02 10:00", that leaves
-        // the date part. When the time is null or ten characters or fewer, the view is not set, so
-        // a recycled row keeps its old text.
+        // the date part. When the time is null or ten characters or fewer, it is shown as it is.
         if (content.getCreateTime() != null && content.getCreateTime().length() > 10) {
             holder.tvCreateTime.setText(content.getCreateTime().substring(0, 10));
+        } else {
+            holder.tvCreateTime.setText(content.getCreateTime());
         }
         holder.tvLegalPersonName.setText(content.getLegalPersonName());
         // An id of "1" marks an item as already claimed; its icon changes, and the click below

@@ -97,18 +97,22 @@ public class SearchTrademarkResultAdapter extends BaseListAdapter<SearchTrademar
         // type.
         holder.tvRegisterType.setText(type);
            String status = getItems().get(position).getStatus();
-        // Only statuses "1", "2" and "3" set text; any other value leaves whatever a recycled row
-        // last showed.
+        // Only statuses "1", "2" and "3" set a label; any other value clears the text so a recycled
+        // row does not keep the previous row's status.
         if ("1".equals(status)) {
             holder.tvStatus.setText("注册成功");
         } else if ("2".equals(status)) {
             holder.tvStatus.setText("商标无效");
         } else if ("3".equals(status)) {
             holder.tvStatus.setText("待审核");
+        } else {
+            holder.tvStatus.setText("");
         }
-        // A null apply date leaves the recycled row's previous date in place.
+        // A null apply date clears the text, so a recycled row does not keep the previous date.
         if(getItems().get(position).getApplyDateStr()!=null){
             holder.tvRegisterTime.setText(""+getItems().get(position).getApplyDateStr());
+        }else {
+            holder.tvRegisterTime.setText("");
         }
         return convertView;
     }

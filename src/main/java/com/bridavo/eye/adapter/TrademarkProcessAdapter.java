@@ -33,9 +33,8 @@ public class TrademarkProcessAdapter extends BaseListAdapter<DetailBean.DataBean
         }else{
             holder= (ProcessViewHolder) convertView.getTag();
         }
-        // Calling toString on getProcessdate throws if the date is null, so a null date is not
-        // treated like an empty one.
-        if(!TextUtils.isEmpty(items.get(position).getProcessdate().toString())&&items.get(position).getProcessdate().length()>9) {
+        // A null date is treated like an empty one.
+        if(!TextUtils.isEmpty(items.get(position).getProcessdate())&&items.get(position).getProcessdate().length()>9) {
             // A date such as "2016-03-21" shows "03-21" on one line and "2016" on the other.
             holder.monthDay.setText(items.get(position).getProcessdate().substring(5, 10));
             holder.year.setText(items.get(position).getProcessdate().substring(0, 4));

@@ -51,11 +51,13 @@ public class FinancingAdapter extends BaseListAdapter<EnterpriseInfoType8.Data.R
             touzi = touzi + items.get(position).getInvestor().get(i).getName();
         }
         holder.tvTouzifang.setText(touzi);
-        // Only the first row hides its top line and vTt, and nothing turns them visible again, so
-        // a recycled first row keeps them hidden at later positions.
+        // Only the first row hides its top line and vTt; every other row shows them again.
         if (position == 0) {
             holder.lineTop.setVisibility(View.GONE);
             holder.vTt.setVisibility(View.GONE);
+        } else {
+            holder.lineTop.setVisibility(View.VISIBLE);
+            holder.vTt.setVisibility(View.VISIBLE);
         }
 
         return convertView;

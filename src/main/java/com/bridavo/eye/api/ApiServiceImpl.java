@@ -83,7 +83,7 @@ public class ApiServiceImpl implements ApiService {
                                              @Field("password") String password, @Field("uuid") String uuid, String picCode, String mobileCode, String smsCode) {
         String signStr = "loginType=" + smsCode + "mobile=" + mobile + "mobileCode=" + mobileCode + "password=" + password + "picCode=" + picCode + timestamp + UserPrefs.userId + RetrofitManager.encodedSecret;
         String signs = Md5Utils.md5Hex(signStr);
-        return RetrofitManager.getInstance().createApiService(uuid, timestamp, signs)
+        return RetrofitManager.getInstance().createApiService(timestamp, UserPrefs.userToken, signs)
                 .loginByMobile(timestamp, signs, mobile, password, null, picCode, mobileCode, smsCode);
     }
 

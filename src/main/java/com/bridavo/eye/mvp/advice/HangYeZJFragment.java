@@ -60,6 +60,7 @@ public class HangYeZJFragment extends MVPBaseFragment<HangyeReportContract.View2
      */
     Map<String, String> params = new HashMap<>();
     int page = 1;
+    boolean loadingMore;
     int currentPosition;
     /**
      * Mirrors adapter items; item callbacks index into this list, so both must be changed
@@ -108,15 +109,16 @@ public class HangYeZJFragment extends MVPBaseFragment<HangyeReportContract.View2
     protected void initListeners() {
         smartRefresh.a((com.scwang.smartrefresh.layout.d.d) refreshLayout -> {
             // Refresh resets to page 1, and the true flag makes showList replace the list.
+            loadingMore = false;
             page = 1;
             params.put("curPage", "" + page);
             presenter.loadList(params, true);
         });
         smartRefresh.a((b_2) refreshLayout -> {
-            // Page is advanced before the request and not rolled back on error, so a failed load
-            // skips that page next time.
+            // Page is advanced before the request and rolled back in onRequestError if it fails.
             page = page + 1;
             params.put("curPage", "" + page);
+            loadingMore = true;
             presenter.loadList(params, false);
         });
         myList.setOnItemClickListener((parent, view, position, id) -> {
@@ -153,8 +155,9 @@ public class HangYeZJFragment extends MVPBaseFragment<HangyeReportContract.View2
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveMsg(FirstEvent firstEvent) {
         if ("thumb".equals(firstEvent.getTag())) {
-            // Reloads with the current curPage but as a refresh, so after load-more the list is
-            // replaced by that last page only.
+            // Reloads from page 1 as a refresh, so the list and the paging state restart together.
+            page = 1;
+            params.put("curPage", "" + page);
             presenter.loadList(params, true);
         }
     }
@@ -163,13 +166,19 @@ public class HangYeZJFragment extends MVPBaseFragment<HangyeReportContract.View2
     public void onRequestError() {
         hideLoadingDialog();
         showNetworkError();
-        // Ends the refresh animation so the spinner does not keep running after a failure.
+        // Ends the refresh and load-more animations so no spinner keeps running after a failure.
         smartRefresh.o();
+        smartRefresh.p();
+        if (loadingMore) {
+            loadingMore = false;
+            page = page - 1;
+        }
     }
 
     @Override
     public void showList(IntelligenceBean intellientlyBean, boolean isRefresh) {
         hideLoadingDialog();
+        if (!isRefresh) loadingMore = false;
         // Status "0" means success; any other status shows the server message and leaves the list
         // unchanged.
         if ("0".equals(intellientlyBean.getStatus())) {
@@ -271,8 +280,8 @@ public class HangYeZJFragment extends MVPBaseFragment<HangyeReportContract.View2
         @Override
         public void onResult(SHARE_MEDIA platform) {
             if (platform.name().equals("WEIXIN_FAVORITE")) {
-                // activityRef.get() may be null once the activity is gone.
-                Toast.makeText(activityRef.get(), platform + " 收藏成功啦", Toast.LENGTH_SHORT).show();
+                // The application context is used, since the activity may be gone by now.
+                Toast.makeText(BaseApplication.getAppContext(), platform + " 收藏成功啦", Toast.LENGTH_SHORT).show();
             } else if (platform != SHARE_MEDIA.MORE && platform != SHARE_MEDIA.SMS
                     && platform != SHARE_MEDIA.EMAIL && platform != SHARE_MEDIA.FLICKR
                     && platform != SHARE_MEDIA.FOURSQUARE && platform != SHARE_MEDIA.TUMBLR

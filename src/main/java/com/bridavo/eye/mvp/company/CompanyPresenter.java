@@ -42,10 +42,10 @@ public class CompanyPresenter extends BasePresenter<CompanyContract.CompanyView>
                         handleResult((BooleanResBean) response);
                     }
 
-                    // Unlike the search callbacks, view is not checked for null here, so a result
-                    // arriving after the view is detached throws.
+                    // Like the search callbacks, view is checked for null here, so a result
+                    // arriving after the view is detached is dropped.
                     public void handleResult(@NonNull BooleanResBean data) {
-                        view.showBooleanResult(data);
+                        if (view != null) view.showBooleanResult(data);
                     }
 
                     @Override
@@ -216,9 +216,9 @@ public class CompanyPresenter extends BasePresenter<CompanyContract.CompanyView>
                     }
 
                     public void handleResult(@NonNull BooleanResBean data) {
-                        // view is dereferenced without a null check, so it must still be attached
-                        // when the response arrives.
-                        view.showFollowResult(data);
+                        // view is checked for null, so a response arriving after the view is
+                        // detached is dropped.
+                        if (view != null) view.showFollowResult(data);
                     }
 
                     @Override
@@ -251,9 +251,9 @@ public class CompanyPresenter extends BasePresenter<CompanyContract.CompanyView>
                     }
 
                     public void handleResult(@NonNull BooleanResBean data) {
-                        // view is dereferenced without a null check, so it must still be attached
-                        // when the response arrives.
-                        view.showUnfollowResult(data);
+                        // view is checked for null, so a response arriving after the view is
+                        // detached is dropped.
+                        if (view != null) view.showUnfollowResult(data);
                     }
 
                     @Override
@@ -286,9 +286,9 @@ public class CompanyPresenter extends BasePresenter<CompanyContract.CompanyView>
                     }
 
                     public void handleResult(@NonNull BooleanResBean data) {
-                        // view is dereferenced without a null check, so it must still be attached
-                        // when the response arrives.
-                        view.showUpdateResult(data);
+                        // view is checked for null, so a response arriving after the view is
+                        // detached is dropped.
+                        if (view != null) view.showUpdateResult(data);
                     }
 
                     @Override

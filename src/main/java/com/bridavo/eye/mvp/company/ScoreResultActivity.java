@@ -238,7 +238,7 @@ public class ScoreResultActivity extends MVPBaseActivity<CompanyContract.Company
                 industryFatherCode = bean.getData().getContent().get(0).getIndustryFatherCode();
                 // The adapter mode changes only when the hit's id is not "1" and the user is
                 // logged in. Both inner branches currently do the same thing.
-                if (!"1".equals(content.getId())) {
+                if (!"1".equals(content.getId()) && (noReachAdapter != null) && (goodAdapter != null)) {
                     if (UserPrefs.isLoggedIn) {
                         if ((UserPrefs.companyName != null) && (UserPrefs.companyName.length() > 0)) {
                             noReachAdapter.setMode(2);

@@ -125,7 +125,9 @@ public class EnterprisePresenter extends BasePresenter<TrademarkContract.Tradema
                     }
 
                     public void handleResult(@NonNull BooleanResBean o) {
-                        view.showCollectResult(o);
+                        if (view != null) {
+                            view.showCollectResult(o);
+                        }
                     }
 
                 });
@@ -167,7 +169,9 @@ public class EnterprisePresenter extends BasePresenter<TrademarkContract.Tradema
                     }
 
                     public void handleResult(@NonNull BooleanResBean o) {
-                        view.showBooleanResult(o);
+                        if (view != null) {
+                            view.showBooleanResult(o);
+                        }
                     }
 
                 });
@@ -209,7 +213,9 @@ public class EnterprisePresenter extends BasePresenter<TrademarkContract.Tradema
                     }
 
                     public void handleResult(@NonNull BooleanResBean o) {
-                        view.showDeleteResult(o);
+                        if (view != null) {
+                            view.showDeleteResult(o);
+                        }
                     }
 
                 });

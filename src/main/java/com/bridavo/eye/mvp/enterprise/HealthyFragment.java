@@ -32,6 +32,7 @@ import com.bridavo.eye.mvp.web.WebViewFromCapture;
 import com.bridavo.eye.utils.LogUtils;
 import com.bridavo.eye.utils.ToastHelper;
 
+import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -444,6 +445,7 @@ public class HealthyFragment extends MVPBaseFragment<TrademarkContract.Trademark
 
         setRiskLabel(tvFlss, type_04_1);
         setRiskLabel(tvFlzd, type_04_2);
+        setRiskLabel(tvFygg, type_04_4);
         // Every test here compares type_04_3 with itself. In effect this gives "2" to the label
         // for "2" and "1" for "1", and otherwise passes "0", which setRiskLabel ignores.
         if ("2".equals(type_04_3) && "2".equals(type_04_3)) {
@@ -946,7 +948,7 @@ public class HealthyFragment extends MVPBaseFragment<TrademarkContract.Trademark
             case R.id.ll_error:
                 showLoadingDialog();
                 presenter.loadMonitor(companyName);
-                break;
+                return;
             // Reads monitorData without a null check. A click before any successful load throws.
             case R.id.tv_look_info1:
                 bundle.putString("url", "m/category/intRightView");
@@ -991,7 +993,7 @@ public class HealthyFragment extends MVPBaseFragment<TrademarkContract.Trademark
                 presenter.trackEvent(Constants.NAME_ENTERPRISE_SEARCH, "监测", "基本资料—健康指数", "查看详情", "https://app.example/m/category/jobNeedView");
                 break;
         }
-        // After the retry case the web view is opened too, with only companyName in the bundle.
+        // The retry case returns early, so only the detail cases open the web view.
         if (isArchiveReady) {
             openActivity(WebViewFromCapture.class, bundle);
         } else {
@@ -1080,12 +1082,12 @@ public class HealthyFragment extends MVPBaseFragment<TrademarkContract.Trademark
         // draw() paints the full content of the scroll view from its top, which is why the bitmap
         // uses the total child height.
         scrollView.draw(canvas);//scrollview调用draw（）方法。
-        //保存到sd卡上
+        //保存到应用私有目录
         FileOutputStream fos = null;
-        // Writes the image to a fixed path as a side effect. If the file cannot be opened, the
-        // error is only printed and the bitmap is still returned.
+        // Writes the image to a fixed file in app-private storage as a side effect. If the file
+        // cannot be opened, the error is only printed and the bitmap is still returned.
         try {
-            fos = new FileOutputStream("/sdcard/screen_test.png");
+            fos = new FileOutputStream(new File(scrollView.getContext().getFilesDir(), "screen_test.png"));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }

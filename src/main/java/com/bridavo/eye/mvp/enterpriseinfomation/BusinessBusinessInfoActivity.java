@@ -142,8 +142,11 @@ public class BusinessBusinessInfoActivity extends MVPBaseActivity<WorksInfoContr
 
     @Override
     public void showInfoType11(EnterpriseInfoType11 type) {
-        // addAll appends, so loading twice duplicates the products; a null product list throws
-        // here.
+        // addAll appends, so loading twice duplicates the products; a missing product list is
+        // skipped.
+        if (type == null || type.getData() == null || type.getData().getFirmProduct() == null) {
+            return;
+        }
         businessAdapter.getItems().addAll(type.getData().getFirmProduct());
         // Required so the ListView redraws with the newly appended items.
         businessAdapter.notifyDataSetChanged();

@@ -300,8 +300,7 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
 
     @Override
     public void requestWorksh(String apitype, String userid) {
-        // Fetches section 7. From here on, handleInfo calls view without a null check, so a view
-        // must be attached when the result arrives.
+        // Fetches section 7.
         repository.fetchEnterpriseInfo7(apitype, userid) // 发起数据请求
                 .subscribeOn(Schedulers.io()) // 在io线程进行网络请求
                 .observeOn(AndroidSchedulers.mainThread()) //在主线程处理数据
@@ -327,9 +326,10 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
 
                     }
 
-                    // Calls view directly, unlike sections 1 to 6.
+                    // Drops the result if the view has been detached.
                     private void handleInfo(@NonNull EnterpriseInfoType7 result) {
-                        view.showInfoType7(result);
+                        if (view != null)
+                            view.showInfoType7(result);
                     }
                 });
     }
@@ -362,9 +362,10 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
 
                     }
 
-                    // Calls view directly, with no null check.
+                    // Drops the result if the view has been detached.
                     private void handleInfo(@NonNull EnterpriseInfoType8 result) {
-                        view.showInfoType8(result);
+                        if (view != null)
+                            view.showInfoType8(result);
                     }
                 });
     }
@@ -398,7 +399,8 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     }
 
                     private void handleInfo(@NonNull EnterpriseInfoType9 result) {
-                        view.showInfoType9(result);
+                        if (view != null)
+                            view.showInfoType9(result);
                     }
                 });
     }
@@ -432,7 +434,8 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     }
 
                     private void handleInfo(@NonNull EnterpriseInfoType10 result) {
-                        view.showInfoType10(result);
+                        if (view != null)
+                            view.showInfoType10(result);
                     }
                 });
     }
@@ -467,7 +470,8 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     }
 
                     private void handleInfo(@NonNull EnterpriseInfoType11 result) {
-                        view.showInfoType11(result);
+                        if (view != null)
+                            view.showInfoType11(result);
                     }
                 });
     }
@@ -501,7 +505,8 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     }
 
                     private void handleInfo(@NonNull EnterpriseInfoType12 result) {
-                        view.showInfoType12(result);
+                        if (view != null)
+                            view.showInfoType12(result);
                     }
                 });
 
@@ -536,7 +541,8 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     }
 
                     private void handleInfo(@NonNull EnterpriseInfoType13 result) {
-                        view.showInfoType13(result);
+                        if (view != null)
+                            view.showInfoType13(result);
                     }
                 });
     }
@@ -570,7 +576,8 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     }
 
                     private void handleInfo(@NonNull EnterpriseInfoType14 result) {
-                        view.showInfoType14(result);
+                        if (view != null)
+                            view.showInfoType14(result);
                     }
                 });
     }
@@ -604,7 +611,8 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     }
 
                     private void handleInfo(@NonNull EnterpriseInfoType15 result) {
-                        view.showInfoType15(result);
+                        if (view != null)
+                            view.showInfoType15(result);
                     }
                 });
     }
@@ -638,7 +646,8 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     }
 
                     private void handleInfo(@NonNull EnterpriseInfoType16 result) {
-                        view.showInfoType16(result);
+                        if (view != null)
+                            view.showInfoType16(result);
                     }
                 });
     }
@@ -672,7 +681,8 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     }
 
                     private void handleInfo(@NonNull EnterpriseInfoType17 result) {
-                        view.showInfoType17(result);
+                        if (view != null)
+                            view.showInfoType17(result);
                     }
                 });
     }
@@ -706,7 +716,8 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     }
 
                     private void handleInfo(@NonNull EnterpriseInfoType18 result) {
-                        view.showInfoType18(result);
+                        if (view != null)
+                            view.showInfoType18(result);
                     }
                 });
     }
@@ -740,7 +751,8 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     }
 
                     private void handleInfo(@NonNull EnterpriseInfoType19 result) {
-                        view.showInfoType19(result);
+                        if (view != null)
+                            view.showInfoType19(result);
                     }
                 });
     }
@@ -774,7 +786,8 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     }
 
                     private void handleInfo(@NonNull EnterpriseInfoType20 result) {
-                        view.showInfoType20(result);
+                        if (view != null)
+                            view.showInfoType20(result);
                     }
                 });
     }
@@ -808,7 +821,8 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     }
 
                     private void handleInfo(@NonNull EnterpriseInfoType21 result) {
-                        view.showInfoType21(result);
+                        if (view != null)
+                            view.showInfoType21(result);
                     }
                 });
     }
@@ -842,7 +856,8 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     }
 
                     private void handleInfo(@NonNull EnterpriseInfoType22 type) {
-                        view.showInfoType22(type);
+                        if (view != null)
+                            view.showInfoType22(type);
                     }
                 });
     }
@@ -876,7 +891,8 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     }
 
                     private void handleInfo(@NonNull EnterpriseInfoType23 type) {
-                        view.showInfoType23(type);
+                        if (view != null)
+                            view.showInfoType23(type);
                     }
                 });
     }
@@ -910,7 +926,8 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     }
 
                     private void handleInfo(@NonNull EnterpriseInfoType24 type) {
-                        view.showInfoType24(type);
+                        if (view != null)
+                            view.showInfoType24(type);
                     }
                 });
     }
@@ -945,7 +962,8 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     }
 
                     private void handleInfo(@NonNull EnterpriseInfoType25 type) {
-                        view.showInfoType25(type);
+                        if (view != null)
+                            view.showInfoType25(type);
                     }
                 });
     }
@@ -979,7 +997,8 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     }
 
                     private void handleInfo(@NonNull EnterpriseInfoType26 type) {
-                        view.showInfoType26(type);
+                        if (view != null)
+                            view.showInfoType26(type);
                     }
                 });
     }
@@ -1013,7 +1032,8 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     }
 
                     private void handleInfo(@NonNull EnterpriseInfoType27 type) {
-                        view.showInfoType27(type);
+                        if (view != null)
+                            view.showInfoType27(type);
                     }
                 });
     }
@@ -1047,7 +1067,8 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     }
 
                     private void handleInfo(@NonNull EnterpriseInfoType28 type) {
-                        view.showInfoType28(type);
+                        if (view != null)
+                            view.showInfoType28(type);
                     }
                 });
     }
@@ -1084,7 +1105,8 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     }
 
                     private void handleInfo(@NonNull EnterpriseInfoType29 type) {
-                        view.showInfoType29(type);
+                        if (view != null)
+                            view.showInfoType29(type);
                     }
                 });
     }

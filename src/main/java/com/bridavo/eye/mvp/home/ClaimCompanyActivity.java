@@ -119,7 +119,7 @@ public class ClaimCompanyActivity extends MVPBaseActivity<CompanyContract.Compan
                 int visibleBottom = visibleHeight;
 
                 // 计算需要滚动的距离
-                scrollOffset = targetBottom - visibleBottom + scrollOffset;
+                scrollOffset = Math.max(0, targetBottom - visibleBottom + scrollOffset);
             } else {
                 // 键盘隐藏时重置滚动
                 scrollOffset = 0;

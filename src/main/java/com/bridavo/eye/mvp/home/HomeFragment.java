@@ -422,7 +422,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.HomeView, HomePre
             // The listed platforms are skipped on result and on error, so the progress dialog
             // stays open for them. Cancel always dismisses it.
             if (platform.name().equals("WEIXIN_FAVORITE")) {
-                Toast.makeText(activityRef.get(), platform + " 收藏成功啦", Toast.LENGTH_SHORT).show();
+                Toast.makeText(BaseApplication.getAppContext(), platform + " 收藏成功啦", Toast.LENGTH_SHORT).show();
             } else {
                 if (platform != SHARE_MEDIA.MORE && platform != SHARE_MEDIA.SMS
                         && platform != SHARE_MEDIA.EMAIL
@@ -713,7 +713,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.HomeView, HomePre
 
     /**
      * Runs on the main thread, so it can touch views directly. "refresh" without a company name
-     * also marks the user as logged out. "thumb" reloads the current params with isRefresh=true.
+     * also marks the user as logged out. "thumb" reloads the list from page 1 with isRefresh=true.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveMsg(FirstEvent info) {
@@ -726,6 +726,8 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.HomeView, HomePre
                 UserPrefs.updateLoginState(getContext(), false);
             }
         } else if ("thumb".equals(tag)) {
+            curPage = 1;
+            requestParams.put("curPage", curPage + "");
             presenter.submitParams(requestParams, true);
         } else if ("1".equals(tag)) {
             if (UserPrefs.companyName != null && UserPrefs.companyName.length() > 0) {

@@ -160,8 +160,10 @@ public class PwdLoginActivity extends MVPBaseActivity<LoginContract.View2,
                         }
                         // 安全问题校验
                         else if (psdLoginResponse.getErrCode() == 6) {
+                            hideLoadingDialog();
                             verifyLoginProtection(psdLoginResponse);
                         } else if (psdLoginResponse.getErrCode() == 1) {
+                            hideLoadingDialog();
                             rlIvCode.setVisibility(View.VISIBLE);
                         }
 
@@ -209,8 +211,10 @@ public class PwdLoginActivity extends MVPBaseActivity<LoginContract.View2,
                         }
                         // 安全问题校验
                         else if (psdLoginResponse.getErrCode() == 6) {
+                            hideLoadingDialog();
                             verifyLoginProtection(psdLoginResponse);
                         } else if (psdLoginResponse.getErrCode() == 1) {
+                            hideLoadingDialog();
                             rlIvCode.setVisibility(View.VISIBLE);
                         }
 

@@ -336,13 +336,12 @@ public class MyFragment extends MVPBaseFragment<MyMessageContract.View2, MyMessa
                 if (UserPrefs.userName != null && UserPrefs.userName.length() > 0) {
                     textName.setText(UserPrefs.userName);
                 } else {
-                    if (UserPrefs.userPhone != null && UserPrefs.userPhone.length() > 0) {
+                    if (UserPrefs.userPhone != null && UserPrefs.userPhone.length() >= 7) {
                         // Keeps the first 3 and everything from index 7: "13812345678" becomes
-                        // "138****5678". Any non-empty phone shorter than 7 characters throws
-                        // here, because this check is only length > 0.
+                        // "138****5678". A phone shorter than 7 characters is not masked.
                         maskedPhone = UserPrefs.userPhone.substring(0, 3) + "****" + UserPrefs.userPhone.substring(7, UserPrefs.userPhone.length());
                     }
-                    // If the phone is empty, maskedPhone keeps an older value or null, and that is
+                    // If the phone is too short, maskedPhone keeps an older value or null, and that is
                     // what is shown.
                     textName.setText(maskedPhone);
                 }

@@ -279,8 +279,8 @@ public class AptSessionActivity extends MVPBaseActivity<TalentSessionContract.Vi
     public void showTools(ToolsBean bean) {
         toolsBean = bean;
         if("0".equals(bean.getStatus())){
-            // get(0) assumes a non-null data list has at least one element.
-            if(bean.getData()!=null&&bean.getData().get(0).getArr().size()>0){
+            // A null or empty data list hides the button.
+            if(bean.getData()!=null&&!bean.getData().isEmpty()&&bean.getData().get(0).getArr().size()>0){
                 if(bean.getData().get(0).getArr().get(0).getTitleB()!=null){
                     tvGo.setVisibility(View.VISIBLE);
                     tvGo.setText(bean.getData().get(0).getArr().get(0).getTitleB());
@@ -343,22 +343,26 @@ public class AptSessionActivity extends MVPBaseActivity<TalentSessionContract.Vi
                 bundle.putString("companyName",null);
                 // rl1 to rl3 use arr entries 0 to 2. They need showTools to have run and the list
                 // to hold at least three items.
+                if (toolsBean == null || toolsBean.getData() == null) return;
                 bundle.putString("url",toolsBean.getData().get(0).getArr().get(0).getHref());
                 bundle.putString("name",toolsBean.getData().get(0).getArr().get(0).getTitleB());
                 break;
             case R.id.rl2:
                 bundle.putString("companyName",null);
+                if (toolsBean == null || toolsBean.getData() == null) return;
                 bundle.putString("url",toolsBean.getData().get(0).getArr().get(1).getHref());
                 bundle.putString("name",toolsBean.getData().get(0).getArr().get(1).getTitleB());
                 break;
             case R.id.rl3:
                 bundle.putString("companyName",null);
+                if (toolsBean == null || toolsBean.getData() == null) return;
                 bundle.putString("url",toolsBean.getData().get(0).getArr().get(2).getHref());
                 bundle.putString("name",toolsBean.getData().get(0).getArr().get(2).getTitleB());
                 break;
             case R.id.tv_go:
                 // tv_go passes an empty company name rather than null, and sends no "name".
                 bundle.putString("companyName","");
+                if (toolsBean == null || toolsBean.getData() == null) return;
                 bundle.putString("url",toolsBean.getData().get(0).getArr().get(0).getHref());
                 break;
         }

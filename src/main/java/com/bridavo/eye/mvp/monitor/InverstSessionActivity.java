@@ -280,15 +280,14 @@ public class InverstSessionActivity extends
         // later.
         this.toolsBean =toolsBean;
         if ("0".equals(toolsBean.getStatus())) {
-            // Only element 0 of data and of its arr is checked here. An empty data list throws on
-            // get(0).
-            if (toolsBean.getData() != null && toolsBean.getData().get(0).getArr().size() > 0) {
+            // Only element 0 of data and of its arr is checked here.
+            if (toolsBean.getData() != null && !toolsBean.getData().isEmpty() && toolsBean.getData().get(0).getArr().size() > 0) {
                 if (toolsBean.getData().get(0).getArr().get(0).getTitleB() != null) {
                     tvGo.setVisibility(View.VISIBLE);
                     tvGo.setText(toolsBean.getData().get(0).getArr().get(0).getTitleB());
                 }
             } else {
-                // The button is hidden only when data is null or arr is empty. A non-null but null
+                // The button is hidden only when data is null or empty or arr is empty. A non-null but null
                 // titleB leaves its visibility unchanged.
                 tvGo.setVisibility(View.GONE);
             }
@@ -386,18 +385,20 @@ public class InverstSessionActivity extends
                 // company.
                 bundle.putString("companyName", null);
                 // This needs showTools to have received at least one data entry whose arr has 1, 2
-                // or 3 items for rl1, rl2 and rl3. Otherwise the lookup throws: on null for
-                // toolsBean, or on index for a short arr.
+                // or 3 items for rl1, rl2 and rl3. Otherwise the click is ignored.
+                if (!hasTool(0)) return;
                 bundle.putString("url", toolsBean.getData().get(0).getArr().get(0).getHref());
                 bundle.putString("name", toolsBean.getData().get(0).getArr().get(0).getTitleB());
                 break;
             case R.id.rl2:
                 bundle.putString("companyName", null);
+                if (!hasTool(1)) return;
                 bundle.putString("url", toolsBean.getData().get(0).getArr().get(1).getHref());
                 bundle.putString("name", toolsBean.getData().get(0).getArr().get(1).getTitleB());
                 break;
             case R.id.rl3:
                 bundle.putString("companyName", null);
+                if (!hasTool(2)) return;
                 bundle.putString("url", toolsBean.getData().get(0).getArr().get(2).getHref());
                 bundle.putString("name", toolsBean.getData().get(0).getArr().get(2).getTitleB());
                 break;
@@ -412,6 +413,11 @@ public class InverstSessionActivity extends
         // A view id not listed in the switch still opens the page, with only companyName and
         // number set.
         openActivity(CouponWebActivity.class, bundle);
+    }
+
+    private boolean hasTool(int index) {
+        return toolsBean != null && toolsBean.getData() != null && !toolsBean.getData().isEmpty()
+                && toolsBean.getData().get(0).getArr().size() > index;
     }
 
 }

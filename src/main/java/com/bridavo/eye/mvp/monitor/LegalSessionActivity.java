@@ -102,7 +102,7 @@ public class LegalSessionActivity extends MVPBaseActivity<TalentSessionContract.
 
     @Override
     public void onClick(View view) {
-        if (monitorBean == null || monitorBean.getData() == null) {
+        if (monitorBean == null || monitorBean.getData() == null || monitorBean.getData().getLegalRiskIndex() == null) {
             return;
         }
         Bundle bundle = new Bundle();
@@ -116,7 +116,7 @@ public class LegalSessionActivity extends MVPBaseActivity<TalentSessionContract.
         }
         for (int i = 0; i < TOOL_IDS.length; i++) {
             if (view.getId() == TOOL_IDS[i]) {
-                if (toolsBean == null || toolsBean.getData() == null || toolsBean.getData().get(0).getArr().size() <= i) {
+                if (toolsBean == null || toolsBean.getData() == null || toolsBean.getData().isEmpty() || toolsBean.getData().get(0).getArr().size() <= i) {
                     return;
                 }
                 bundle.putString("companyName", null);
@@ -125,7 +125,7 @@ public class LegalSessionActivity extends MVPBaseActivity<TalentSessionContract.
             }
         }
         if (view.getId() == R.id.tv_go) {
-            if (toolsBean == null || toolsBean.getData() == null || toolsBean.getData().get(0).getArr().isEmpty()) {
+            if (toolsBean == null || toolsBean.getData() == null || toolsBean.getData().isEmpty() || toolsBean.getData().get(0).getArr().isEmpty()) {
                 return;
             }
             bundle.putString("companyName", "");
@@ -141,7 +141,7 @@ public class LegalSessionActivity extends MVPBaseActivity<TalentSessionContract.
             showToast(bean.getMsg());
             return;
         }
-        int count = bean.getData() == null ? 0 : bean.getData().get(0).getArr().size();
+        int count = bean.getData() == null || bean.getData().isEmpty() ? 0 : bean.getData().get(0).getArr().size();
         findViewById(R.id.ll_bottom).setVisibility(count > 0 ? View.VISIBLE : View.GONE);
         tvGo.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
         for (int i = 0; i < TOOL_IDS.length; i++) {

@@ -807,7 +807,9 @@ public class MonitorFragment extends MVPBaseFragment<TalentSessionContract.View2
             // A favourite on WEIXIN_FAVORITE gets a toast. A successful share on any other
             // platform shows nothing.
             if (platform.name().equals("WEIXIN_FAVORITE")) {
-                Toast.makeText(activityRef.get(), platform + " 收藏成功啦", Toast.LENGTH_SHORT).show();
+                if (activityRef.get() != null) {
+                    Toast.makeText(activityRef.get(), platform + " 收藏成功啦", Toast.LENGTH_SHORT).show();
+                }
             } else {
                 if (platform != SHARE_MEDIA.MORE && platform != SHARE_MEDIA.SMS
                         && platform != SHARE_MEDIA.EMAIL
@@ -841,7 +843,9 @@ public class MonitorFragment extends MVPBaseFragment<TalentSessionContract.View2
                     && platform != SHARE_MEDIA.YNOTE
                     && platform != SHARE_MEDIA.EVERNOTE) {
                 LogUtils.debug("Monitor", platform + " 分享失败啦");
-                Toast.makeText(activityRef.get(), platform + " 分享失败啦", Toast.LENGTH_SHORT).show();
+                if (activityRef.get() != null) {
+                    Toast.makeText(activityRef.get(), platform + " 分享失败啦", Toast.LENGTH_SHORT).show();
+                }
             }
 
         }
@@ -849,7 +853,9 @@ public class MonitorFragment extends MVPBaseFragment<TalentSessionContract.View2
         @Override
         public void onCancel(SHARE_MEDIA platform) {
             // The activity may already be gone here, so activityRef.get() can be null.
-            Toast.makeText(activityRef.get(), platform + " 分享取消了", Toast.LENGTH_SHORT).show();
+            if (activityRef.get() != null) {
+                Toast.makeText(activityRef.get(), platform + " 分享取消了", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 }

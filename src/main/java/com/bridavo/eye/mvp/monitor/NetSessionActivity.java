@@ -146,7 +146,7 @@ public class NetSessionActivity extends MVPBaseActivity<TalentSessionContract.Vi
         monitorBean = new Gson().fromJson(monitor, MonitorBean.class);
         if(monitorBean!=null) {
             brandOperationIndex = monitorBean.getData().getBrandOperationIndex();
-            LogUtils.debug(TAG,brandOperationIndex.toString());
+            LogUtils.debug(TAG,String.valueOf(brandOperationIndex));
         }
         // The three category objects are read without null checks, so a payload that has
         // brandOperationIndex but lacks any one of them throws here.
@@ -287,7 +287,7 @@ public class NetSessionActivity extends MVPBaseActivity<TalentSessionContract.Vi
         // data.get(0) is never reached.
         if ("0".equals(toolsBean.getStatus())) {
             // If getData() is an empty list, get(0) throws.
-            if(toolsBean.getData()!=null&&toolsBean.getData().get(0).getArr().size()>0){
+            if(toolsBean.getData()!=null&&!toolsBean.getData().isEmpty()&&toolsBean.getData().get(0).getArr().size()>0){
                 if(toolsBean.getData().get(0).getArr().get(0).getTitleB()!=null){
                     tvGo.setVisibility(View.VISIBLE);
                     tvGo.setText(toolsBean.getData().get(0).getArr().get(0).getTitleB());
@@ -326,20 +326,23 @@ public class NetSessionActivity extends MVPBaseActivity<TalentSessionContract.Vi
                 b.putParcelableArrayList("list", (ArrayList)couponList);
                 break;
 
-            // The rl branches index arr positions 0 to 2 and read toolsBean directly. They need
-            // showTools to have run with at least three entries, or they throw.
+            // The rl branches index arr positions 0 to 2 and read toolsBean directly. They open
+            // nothing until showTools has supplied the entry they index.
             case R.id.rl1:
+                if (!hasTool(0)) return;
                 // companyName is cleared for tool links; tv_go sets it to an empty string instead.
                 b.putString("companyName",null);
                 b.putString("url",toolsBean.getData().get(0).getArr().get(0).getHref());
                 b.putString("name",toolsBean.getData().get(0).getArr().get(0).getTitleB());
                 break;
             case R.id.rl2:
+                if (!hasTool(1)) return;
                 b.putString("companyName",null);
                 b.putString("url",toolsBean.getData().get(0).getArr().get(1).getHref());
                 b.putString("name",toolsBean.getData().get(0).getArr().get(1).getTitleB());
                 break;
             case R.id.rl3:
+                if (!hasTool(2)) return;
                 b.putString("companyName",null);
                 b.putString("url",toolsBean.getData().get(0).getArr().get(2).getHref());
                 b.putString("name",toolsBean.getData().get(0).getArr().get(2).getTitleB());
@@ -351,5 +354,11 @@ public class NetSessionActivity extends MVPBaseActivity<TalentSessionContract.Vi
                 break;
         }
         openActivity(CouponWebActivity.class,b);
+    }
+
+    private boolean hasTool(int index) {
+        return toolsBean != null && toolsBean.getData() != null && !toolsBean.getData().isEmpty()
+                && toolsBean.getData().get(0).getArr() != null
+                && toolsBean.getData().get(0).getArr().size() > index;
     }
 }

@@ -208,9 +208,8 @@ public class OperatSessionActivity extends MVPBaseActivity<TalentSessionContract
             // getData() must not be null here. The code checks monitorBean but not the data it
             // holds.
             operatingRiskIndex = monitorBean.getData().getOperatingRiskIndex();
-            // This runs on a non-null operatingRiskIndex only. A null index would throw here
-            // before the null check below.
-            LogUtils.debug(TAG, operatingRiskIndex.toString());
+            // A missing index is logged as "null" here, before the null check below.
+            LogUtils.debug(TAG, String.valueOf(operatingRiskIndex));
         }
         if (operatingRiskIndex != null) {
             if (operatingRiskIndex.getConclusionList() != null) {
@@ -316,13 +315,13 @@ public class OperatSessionActivity extends MVPBaseActivity<TalentSessionContract
     /**
      * Shows up to three tool links from the first data group. Entries beyond the third are
      * ignored. A row stays hidden unless its entry exists. Status "0" means success, and anything
-     * else only shows the message. getData() must have at least one group, or get(0) throws.
+     * else only shows the message. An empty data list hides the bottom bar.
      */
     @Override
     public void showTools(ToolsBean toolsBean) {
         this.toolsBean = toolsBean;
         if ("0".equals(toolsBean.getStatus())) {
-            if (toolsBean.getData() != null && toolsBean.getData().get(0).getArr().size() > 0) {
+            if (toolsBean.getData() != null && !toolsBean.getData().isEmpty() && toolsBean.getData().get(0).getArr().size() > 0) {
                 llBottom.setVisibility(View.VISIBLE);
                 for (int i = 0; i < toolsBean.getData().get(0).getArr().size(); i++) {
                     switch (i) {

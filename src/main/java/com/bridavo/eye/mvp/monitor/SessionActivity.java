@@ -212,7 +212,7 @@ public class SessionActivity extends MVPBaseActivity<TalentSessionContract.View2
         if (monitorBean != null) {
             // Assumes getData() is non-null whenever the bean parsed.
             intellectualPropertyRight = monitorBean.getData().getIntellectualPropertyRight();
-            LogUtils.debug(TAG, intellectualPropertyRight.toString());
+            LogUtils.debug(TAG, String.valueOf(intellectualPropertyRight));
         }
         if (intellectualPropertyRight != null) {
             if (intellectualPropertyRight.getConclusionList() != null) {
@@ -390,7 +390,7 @@ public class SessionActivity extends MVPBaseActivity<TalentSessionContract.View2
     public void showTools(ToolsBean bean) {
         toolsBean = bean;
         if ("0".equals(toolsBean.getStatus())) {
-            if (toolsBean.getData() != null && toolsBean.getData().get(0).getArr().size() > 0) {
+            if (toolsBean.getData() != null && !toolsBean.getData().isEmpty() && toolsBean.getData().get(0).getArr().size() > 0) {
                 if (toolsBean.getData().get(0).getArr().get(0).getTitleB() != null) {
                     tvGo.setVisibility(View.VISIBLE);
                     tvGo.setText(toolsBean.getData().get(0).getArr().get(0).getTitleB());
@@ -442,6 +442,10 @@ public class SessionActivity extends MVPBaseActivity<TalentSessionContract.View2
         // Every case sends the overall score as "number". Reads monitorBean without a null check,
         // so this needs initData to have parsed a bean.
         bundle.putString("number", "" + monitorBean.getData().getIntellectualPropertyRight().getScoreTotal());
+        if (toolsBean == null && (view.getId() == R.id.rl_sbsq || view.getId() == R.id.rl_zlsq
+                || view.getId() == R.id.rl_zzqsq || view.getId() == R.id.tv_go)) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.ll1:
                 bundle.putString("url", "m/ipr/brand/base");

@@ -235,7 +235,7 @@ public class TalentSessionActivity extends MVPBaseActivity<TalentSessionContract
         if ("0".equals(arg.getStatus())) {
             // Only the first group is read, and its first entry decides whether the bottom link
             // shows; an entry with no titleB leaves the link's visibility unchanged.
-            if (arg.getData() != null && arg.getData().get(0).getArr().size() > 0) {
+            if (arg.getData() != null && arg.getData().size() > 0 && arg.getData().get(0).getArr().size() > 0) {
                 if (arg.getData().get(0).getArr().get(0).getTitleB() != null) {
                     tvGo.setVisibility(View.VISIBLE);
                     tvGo.setText(arg.getData().get(0).getArr().get(0).getTitleB());

@@ -268,13 +268,15 @@ public class MonitorFragmentNew extends MVPBaseFragment<MonitorContract.MonitorV
     @Override
     public void showMonitor(MonitorBean monitorBean) {
         hideLoadingDialog();
+        smartRefreshLayout.o();
         // Response codes: 0 binds the data, 666 sets the monitor flag and posts an event, and
         // 10001 shows the message and logs out. Any other code only shows the message.
         if (monitorBean.getCode() == 0) {
             // Only the intellectual property index is checked here. bindMonitorData also reads the
             // other six index objects.
             if (monitorBean.getData() != null && monitorBean.getData().getIntellectualPropertyRight() != null) {
-                smartRefreshLayout.o();
+                rlScore.setVisibility(View.VISIBLE);
+                llError.setVisibility(View.GONE);
                 // The monitor flag is cleared on a successful load and set on code 666.
                 UserPrefs.setMonitorFlag(getContext(), false);
                 // Stored before binding, because buildGroups, openSession and onReportClick

@@ -309,12 +309,17 @@ public class MonitorFragmentNew extends MVPBaseFragment<MonitorNewContract.Monit
                 smartRefreshLayout.p();
                 if (enterprise.getData() != null && enterprise.getData().getCompanyInfo() != null) {
                     for (int i = 0; i < enterprise.getData().getCompanyInfo().size(); i++) {
-                        // Unlike the refresh path, a score list shorter than the company list
-                        // throws here, since nothing catches it.
-                        enterprise.getData().getCompanyInfo().get(i).setCompanyScoreBean(enterprise.getData().getCompanyScore().get(i));
+                        try {
+                            // As on the refresh path, a shorter score list leaves those items
+                            // without a score.
+                            enterprise.getData().getCompanyInfo().get(i).setCompanyScoreBean(enterprise.getData().getCompanyScore().get(i));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
-                    // Load-more appends to the adapter but not to companyInfos, so clicks on
-                    // appended rows use indices past the copy list.
+                    // Load-more appends to both the adapter and companyInfos so clicks on
+                    // appended rows stay within the copy list.
+                    companyInfos.addAll(enterprise.getData().getCompanyInfo());
                     adapter.addData(enterprise.getData().getCompanyInfo());
                     adapter.notifyDataSetChanged();
                 } else {
@@ -369,7 +374,8 @@ public class MonitorFragmentNew extends MVPBaseFragment<MonitorNewContract.Monit
 
         // A score with value 0 here opens the information page without consulting the stored visit
         // time.
-        if (companyInfos.get(position).getCompanyScoreBean().getIntellectualPropertyRight() == 0) {
+        if (companyInfos.get(position).getCompanyScoreBean() == null
+                || companyInfos.get(position).getCompanyScoreBean().getIntellectualPropertyRight() == 0) {
 
             openActivity(EnterpriseInformationActivity.class, bundle);
         } else {
@@ -441,7 +447,8 @@ public class MonitorFragmentNew extends MVPBaseFragment<MonitorNewContract.Monit
                 break;
             case R.id.ll_error:
                 showLoadingDialog();
-                // Retrying always reloads page 1 but does not reset page.
+                // Retrying always reloads page 1 and resets page.
+                page = 1;
                 presenter.loadEnterprises(1, true);
                 break;
         }
@@ -454,6 +461,7 @@ public class MonitorFragmentNew extends MVPBaseFragment<MonitorNewContract.Monit
         // "refresh" reloads the first page; the "1" tag is accepted but has no effect.
         if ("refresh".equals(tag)) {
             showLoadingDialog();
+            page = 1;
             presenter.loadEnterprises(1, true);
         } else if ("1".equals(tag)) {
 

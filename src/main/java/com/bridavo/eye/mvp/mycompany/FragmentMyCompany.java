@@ -145,6 +145,7 @@ public class FragmentMyCompany extends MVPBaseFragment<MyCompanyContract.MyCompa
     @Override
     public void onNetworkError() {
         hideLoadingDialog();
+        smartRefreshLayout.o();
         showNetworkError();
     }
 
@@ -171,6 +172,8 @@ public class FragmentMyCompany extends MVPBaseFragment<MyCompanyContract.MyCompa
                     companyInfos = new ArrayList<>();
                     companyCount = bean.getData().getCompanyInfo().size();
                     countView.setText(bean.getData().getCompanyInfo().size() + "");
+                    smartRefreshLayout.setVisibility(View.VISIBLE);
+                    tvEmpty.setVisibility(View.GONE);
                     myList.setVisibility(View.VISIBLE);
 
                     // Scores are matched to companies by index, so getCompanyScore must have at
@@ -207,6 +210,7 @@ public class FragmentMyCompany extends MVPBaseFragment<MyCompanyContract.MyCompa
             }
 
         } else {
+            smartRefreshLayout.o();
             showToast(bean.getMsg());
             // Code 10001 logs the user out after the message is shown.
             if (bean.getCode() == 10001) {

@@ -150,6 +150,8 @@ public class FragmentMyEnterprise extends MVPBaseFragment<MyCompanyContract.MyCo
     public void onNetworkError() {
         showNetworkError();
         hideLoadingDialog();
+        smartRefreshLayout.o();
+        smartRefreshLayout.p();
     }
 
     @Override
@@ -204,16 +206,21 @@ public class FragmentMyEnterprise extends MVPBaseFragment<MyCompanyContract.MyCo
                 if (enterpriseList.getData() != null && enterpriseList.getData().getCompanyInfo() != null) {
 
                     for (int i = 0; i < enterpriseList.getData().getCompanyInfo().size(); i++) {
-                        // Here there is no try/catch. A score list shorter than the company list
-                        // throws out of the callback.
-                        enterpriseList.getData().getCompanyInfo().get(i).setCompanyScoreBean(enterpriseList.getData().getCompanyScore().get(i));
+                        try {
+                            // A score list shorter than the company list throws, which is caught
+                            // here, and the company keeps no score bean.
+                            enterpriseList.getData().getCompanyInfo().get(i).setCompanyScoreBean(enterpriseList.getData().getCompanyScore().get(i));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                     // companyInfos is null if no successful refresh has happened yet. In that case
-                    // only the adapter grows, and the two lists drift apart.
-                    if (companyInfos != null) {
-                        // 与适配器数据保持同步
-                        companyInfos.addAll(enterpriseList.getData().getCompanyInfo());
+                    // it is created here so the two lists stay aligned.
+                    if (companyInfos == null) {
+                        companyInfos = new ArrayList<>();
                     }
+                    // 与适配器数据保持同步
+                    companyInfos.addAll(enterpriseList.getData().getCompanyInfo());
                     adapter.addData((Collection<? extends MyEnterPrice.DataBean.CompanyInfoBean>) enterpriseList.getData().getCompanyInfo());
                     adapter.notifyDataSetChanged();
                 } else {
@@ -222,10 +229,17 @@ public class FragmentMyEnterprise extends MVPBaseFragment<MyCompanyContract.MyCo
                     smartRefreshLayout.q();
                 }
             }
-        } else if (enterpriseList.getCode() != 10037) {
-            showToast(enterpriseList.getMsg());
-            if (enterpriseList.getCode() == 10001) {
-                UserPrefs.logout(getActivity());
+        } else {
+            if (isRefresh) {
+                smartRefreshLayout.o();
+            } else {
+                smartRefreshLayout.p();
+            }
+            if (enterpriseList.getCode() != 10037) {
+                showToast(enterpriseList.getMsg());
+                if (enterpriseList.getCode() == 10001) {
+                    UserPrefs.logout(getActivity());
+                }
             }
         }
 
@@ -256,7 +270,7 @@ public class FragmentMyEnterprise extends MVPBaseFragment<MyCompanyContract.MyCo
                 EventBus.getDefault().post(new FirstEvent("指定发送", "refresh_select"));
                 EventBus.getDefault().post(new FirstEvent("指定发送", "refresh_my_company"));
                 //查询是否已经打分了  如果还没打分要先去打分
-                if (adapter.getData().get(selectedPosition).getCompanyScoreBean().getAptitudeSystemIndex() == 0) {
+                if (adapter.getData().get(selectedPosition).getCompanyScoreBean() == null || adapter.getData().get(selectedPosition).getCompanyScoreBean().getAptitudeSystemIndex() == 0) {
                     Bundle bundle = new Bundle();
                     bundle.putString("companyName", adapter.getData().get(selectedPosition).getCompanyName());
                     openActivity(MonitorEnterpriseInformationActivity.class, bundle);
@@ -325,7 +339,7 @@ public class FragmentMyEnterprise extends MVPBaseFragment<MyCompanyContract.MyCo
         } else {
             // Uses the adapter copy, while the switch path uses companyInfos. Both are read at the
             // same position.
-            if (adapter.getData().get(selectedPosition).getCompanyScoreBean().getAptitudeSystemIndex() == 0) {
+            if (adapter.getData().get(selectedPosition).getCompanyScoreBean() == null || adapter.getData().get(selectedPosition).getCompanyScoreBean().getAptitudeSystemIndex() == 0) {
                 Bundle bundle = new Bundle();
                 bundle.putString("companyName", adapter.getData().get(selectedPosition).getCompanyName());
                 openActivity(MonitorEnterpriseInformationActivity.class, bundle);
@@ -345,7 +359,7 @@ public class FragmentMyEnterprise extends MVPBaseFragment<MyCompanyContract.MyCo
         Bundle bundle = new Bundle();
         bundle.putString("companyName", companyName);
         //正在監控的企業
-        if (companyInfos.get(i).getCompanyScoreBean().getIntellectualPropertyRight() != 0) {
+        if (companyInfos.get(i).getCompanyScoreBean() != null && companyInfos.get(i).getCompanyScoreBean().getIntellectualPropertyRight() != 0) {
             long monitorTime = queryLatestMonitorTime(companyName);
             LogUtils.debug("companySearch", monitorTime + "----保存的时间");
             //如果不存在

@@ -57,8 +57,8 @@ import org.litepal.crud.DataSupport;
  */
 public class MyCompanyActivity extends MVPBaseActivity<MyCompanyContract.MyCompanyView, MyCompanyPresenterImpl> implements MyCompanyContract.MyCompanyView, OnItemActionListener, ItemActionListener {
     /**
-     * 1-based page counter. Pull-to-refresh resets it to 1 and load-more increments it before
-     * requesting.
+     * 1-based page counter. Pull-to-refresh resets it to 1 and load-more increments it once the
+     * requested page arrives.
      */
     int pageNum = 1;
     @Bind(R.id.ivTopBarLeft)
@@ -143,8 +143,7 @@ public class MyCompanyActivity extends MVPBaseActivity<MyCompanyContract.MyCompa
         smartRefreshLayout.a(new b_2() {
             @Override
             public void a(h refreshLayout) {
-                pageNum++;
-                presenter.loadCompanies(pageNum, false);
+                presenter.loadCompanies(pageNum + 1, false);
             }
         });
     }
@@ -191,11 +190,16 @@ public class MyCompanyActivity extends MVPBaseActivity<MyCompanyContract.MyCompa
                 }
             } else {
                 smartRefreshLayout.p();
+                pageNum++;
                 if (myEnterPrice.getData() != null && myEnterPrice.getData().getCompanyInfo() != null) {
                     for (int i = 0; i < myEnterPrice.getData().getCompanyInfo().size(); i++) {
-                        // Unlike the refresh path, nothing is caught here. If the score list is
-                        // shorter than the company list, get(i) throws.
-                        myEnterPrice.getData().getCompanyInfo().get(i).setCompanyScoreBean(myEnterPrice.getData().getCompanyScore().get(i));
+                        // As in the refresh path, a missing score for an index is caught and
+                        // skipped.
+                        try {
+                            myEnterPrice.getData().getCompanyInfo().get(i).setCompanyScoreBean(myEnterPrice.getData().getCompanyScore().get(i));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                     // keep the backing list in step with the adapter so item positions stay valid
                     if (companyInfoList != null) {
@@ -210,6 +214,11 @@ public class MyCompanyActivity extends MVPBaseActivity<MyCompanyContract.MyCompa
                 }
             }
         } else {
+            if (isRefresh) {
+                smartRefreshLayout.o();
+            } else {
+                smartRefreshLayout.p();
+            }
             showToast(myEnterPrice.getMsg());
             if (myEnterPrice.getCode() == 10001) {
                 //logout
@@ -255,6 +264,8 @@ public class MyCompanyActivity extends MVPBaseActivity<MyCompanyContract.MyCompa
     public void onNetworkError() {
         showNetworkError();
         hideLoadingDialog();
+        smartRefreshLayout.o();
+        smartRefreshLayout.p();
     }
 
     @Override
@@ -352,8 +363,9 @@ public class MyCompanyActivity extends MVPBaseActivity<MyCompanyContract.MyCompa
         Bundle bundle = new Bundle();
         bundle.putString("companyName", companyName);
         // A non-zero intellectual-property value sends the user to the monitor or score screens.
-        // Zero opens the plain enterprise information screen.
-        if (companyInfoList.get(position).getCompanyScoreBean().getIntellectualPropertyRight() != 0) {
+        // Zero or a missing score opens the plain enterprise information screen.
+        if (companyInfoList.get(position).getCompanyScoreBean() != null
+                && companyInfoList.get(position).getCompanyScoreBean().getIntellectualPropertyRight() != 0) {
             long time = findMonitorTime(companyName);
             LogUtils.debug("companySearch", time + "----保存的时间");
             if (time != 0) {

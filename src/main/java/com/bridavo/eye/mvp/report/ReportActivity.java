@@ -168,7 +168,7 @@ public class ReportActivity extends MVPBaseActivity<ReportContract.ReportView, R
                     loadPdf();
                 }
             }
-        }, Manifest.permission.READ_EXTERNAL_STORAGE);
+        }, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @Override
@@ -595,7 +595,7 @@ public class ReportActivity extends MVPBaseActivity<ReportContract.ReportView, R
         @Override
         public void onResult(SHARE_MEDIA platform) {
             if (platform.name().equals("WEIXIN_FAVORITE")) {
-                Toast.makeText(activityRef.get(), platform + " 收藏成功啦", Toast.LENGTH_SHORT).show();
+                Toast.makeText(BaseApplication.getAppContext(), platform + " 收藏成功啦", Toast.LENGTH_SHORT).show();
             } else {
                 // For these platforms the dialog is left open; for all others it is closed after a
                 // result.

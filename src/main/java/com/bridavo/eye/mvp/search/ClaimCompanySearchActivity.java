@@ -742,6 +742,10 @@ public class ClaimCompanySearchActivity extends MVPBaseActivity<DepthQueryContra
 
             } else {
                 if (bean.getData() == null || bean.getData().getContent().size() <= 0) {
+                    srSearch.o();
+                    companyList.clear();
+                    claimResultAdapter.getItems().clear();
+                    claimResultAdapter.notifyDataSetChanged();
                     llSearchSome.setVisibility(View.VISIBLE);
                     rlEmpty.setVisibility(View.VISIBLE);
                     llEmpty1.setVisibility(View.VISIBLE);
@@ -873,13 +877,15 @@ public class ClaimCompanySearchActivity extends MVPBaseActivity<DepthQueryContra
     public void showBooleanResult(BooleanResBean bean, int position) {
 
         if (bean.getCode() == 0 && bean.isData()) {
-            // +1 skips the header view. getChildAt counts only visible children, so position must
-            // be on screen here.
-            View view = listSearchResult.getChildAt(position + 1);
+            // +1 skips the header view. getChildAt counts only visible children, so the first
+            // visible position is subtracted, and a row that is off screen is not touched.
+            View view = listSearchResult.getChildAt(position + 1 - listSearchResult.getFirstVisiblePosition());
             LogUtils.debug("position", position + "第几");
             UserPrefs.saveCompany(this, currentCompanyName, UserPrefs.isClaim);
-            ImageView ren = view.findViewById(R.id.iv_ren);
-            ren.setImageResource(R.drawable.icon_have_claim);
+            if (view != null) {
+                ImageView ren = view.findViewById(R.id.iv_ren);
+                ren.setImageResource(R.drawable.icon_have_claim);
+            }
 
             Bundle bundle = new Bundle();
             bundle.putString("companyName", currentCompanyName);

@@ -668,6 +668,10 @@ public class CompanySeachActivity extends MVPBaseActivity<DepthQueryContract.Vie
 
                 } else {
                     //查不到结果
+                    srSearch.o();
+                    companyResults.clear();
+                    searchResultAdapter.getItems().clear();
+                    searchResultAdapter.notifyDataSetChanged();
                     llSearchSome.setVisibility(View.VISIBLE);
                     llSearchNum.setVisibility(View.VISIBLE);
                     rlEmpty.setVisibility(View.VISIBLE);
@@ -793,15 +797,16 @@ public class CompanySeachActivity extends MVPBaseActivity<DepthQueryContract.Vie
     @Override
     public void showBooleanResult(BooleanResBean bean, int itemPosition) {
         if (bean.getCode() == 0 && bean.isData()) {
-            // The +1 skips the header row. getChildAt counts only the visible child views, so this
-            // lines up with the data row only while the list is not scrolled. It returns null if
-            // the row is off screen.
-            View target = listSearchResult.getChildAt(itemPosition + 1);
+            // The +1 skips the header row. getChildAt counts only the visible child views, so the
+            // first visible position is subtracted. It returns null if the row is off screen.
+            View target = listSearchResult.getChildAt(itemPosition + 1 - listSearchResult.getFirstVisiblePosition());
 
             LogUtils.debug("position", itemPosition + "第几");
 
             UserPrefs.saveCompany(this, currentCompanyName, "1");
-            ((ImageView) target.findViewById(R.id.iv_ren)).setImageResource(R.drawable.icon_have_claim);
+            if (target != null) {
+                ((ImageView) target.findViewById(R.id.iv_ren)).setImageResource(R.drawable.icon_have_claim);
+            }
 
             Bundle bundle = new Bundle();
             bundle.putString("companyName", currentCompanyName);
@@ -1065,7 +1070,7 @@ public class CompanySeachActivity extends MVPBaseActivity<DepthQueryContract.Vie
                 break;
             case R.id.tv_reset_search:
                 etSearch.requestFocus();
-                etSearch.setSelection(searchKeyword.length());
+                etSearch.setSelection(etSearch.getText().length());
                 break;
             case R.id.tv_cancle:
                 finish();

@@ -826,6 +826,11 @@ public class CompanySearchActivity extends MVPBaseActivity<DepthQueryContract.Vi
                     searchResultAdapter.getItems().addAll(bean.getData().getContent());
                     searchResultAdapter.notifyDataSetChanged();
                 } else {
+                    srSearch.o();
+                    companyList.clear();
+                    searchResultAdapter.getItems().clear();
+                    searchResultAdapter.notifyDataSetChanged();
+                    tvSearchNum.setText("0");
                     llSearchSome.setVisibility(View.VISIBLE);
                     rlEmpty.setVisibility(View.VISIBLE);
                     llEmpty1.setVisibility(View.VISIBLE);
@@ -932,14 +937,15 @@ public class CompanySearchActivity extends MVPBaseActivity<DepthQueryContract.Vi
     public void showBooleanResult(BooleanResBean bean, int position) {
         //关注成功后更改状态
         if (bean.getCode() == 0 && bean.isData()) {
-            // getChildAt indexes visible children, not adapter rows. position+1 skips the header
-            // only while the list is scrolled to the top, and otherwise it can point at another
-            // row or return null.
-            View view = listSearchResult.getChildAt(position + 1);
+            // getChildAt indexes visible children, not adapter rows. position+1 skips the header,
+            // and the first visible position is subtracted. The row is null when it is off screen.
+            View view = listSearchResult.getChildAt(position + 1 - listSearchResult.getFirstVisiblePosition());
             LogUtils.debug("position", position + "第几");
             UserPrefs.saveCompany(this, companyName, UserPrefs.isClaim);
-            ImageView ivRen = (ImageView) view.findViewById(R.id.iv_ren);
-            ivRen.setImageResource(R.drawable.icon_have_claim);
+            if (view != null) {
+                ImageView ivRen = (ImageView) view.findViewById(R.id.iv_ren);
+                ivRen.setImageResource(R.drawable.icon_have_claim);
+            }
             Bundle bundle = new Bundle();
             bundle.putString("companyName", companyName);
             openActivity(MonitorActivity.class, bundle);

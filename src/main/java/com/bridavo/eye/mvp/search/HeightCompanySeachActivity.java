@@ -243,6 +243,7 @@ public class HeightCompanySeachActivity extends MVPBaseActivity<DepthQueryContra
         // Only a non-empty "content" extra starts a search on entry.
         if (keyWordsFromLastPage != null && keyWordsFromLastPage.length() > 0) {
             etSearch.setText(keyWordsFromLastPage);
+            keyword = keyWordsFromLastPage;
             doSearch(keyWordsFromLastPage, false);
         }
         StatusBarUtils.adjustTitleBar(this, rlTop, statusBarHeight);
@@ -281,6 +282,9 @@ public class HeightCompanySeachActivity extends MVPBaseActivity<DepthQueryContra
                 // Tapping a result first records it in the look history. It then passes a copy of
                 // its fields to the detail screen under "Content".
                 SearchCompanyBean.Content item = (SearchCompanyBean.Content) listSearchResult.getAdapter().getItem(position);
+                if (item == null) {
+                    return;
+                }
                 //保存查看的企业
                 saveLookHistory(item);
                 Bundle bundle = new Bundle();
@@ -355,6 +359,7 @@ public class HeightCompanySeachActivity extends MVPBaseActivity<DepthQueryContra
         //去本地数据库查找当前公司存不存在。
 
         try {
+            lookHistoryList = DataSupport.findAll(ContentTableModel.class);
             // Below nine entries, the row is just saved. There is no trimming on this path.
             if (lookHistoryList.size() < 9) {
                 List<ContentTableModel> repeatKeyWord = DataSupport.where("companyName = ?", item.getCompanyName()).find(ContentTableModel.class);
@@ -417,6 +422,7 @@ public class HeightCompanySeachActivity extends MVPBaseActivity<DepthQueryContra
 
 
         try {
+            searchHistoryList = DataSupport.findAll(SearchHistoryQuen.class);
             if (searchHistoryList.size() < 9) {
                 List<SearchHistoryQuen> repeatKeyWord = DataSupport.where("content = ?", keyword).find(SearchHistoryQuen.class);
                 if (repeatKeyWord.size() > 0) {
@@ -719,6 +725,9 @@ public class HeightCompanySeachActivity extends MVPBaseActivity<DepthQueryContra
                     searchResultAdapter.getItems().addAll(bean.getData().getContent());
                     searchResultAdapter.notifyDataSetChanged();
                 } else {
+                    companyResults.clear();
+                    searchResultAdapter.getItems().clear();
+                    searchResultAdapter.notifyDataSetChanged();
                     llSearchSome.setVisibility(View.VISIBLE);
                     rlEmpty.setVisibility(View.VISIBLE);
                     llEmpty2.setVisibility(View.VISIBLE);
@@ -805,12 +814,15 @@ public class HeightCompanySeachActivity extends MVPBaseActivity<DepthQueryContra
     @Override
     public void showBooleanResult(BooleanResBean bean, int position) {
         if (bean.getCode() == 0 && bean.isData()) {
-            // The +1 skips the header row.
-            View view = listSearchResult.getChildAt(position + 1);
+            // The +1 skips the header row, and the first visible position is subtracted because
+            // getChildAt counts only visible rows. A row that is off screen is not touched.
+            View view = listSearchResult.getChildAt(position + 1 - listSearchResult.getFirstVisiblePosition());
             LogUtils.debug("position", position + "第几");
             // Only the name comes from this screen. The stored id is passed back unchanged.
             UserPrefs.saveCompany(this, claimCompanyName, "1");
-            ((ImageView) view.findViewById(R.id.iv_ren)).setImageResource(R.drawable.icon_have_claim);
+            if (view != null) {
+                ((ImageView) view.findViewById(R.id.iv_ren)).setImageResource(R.drawable.icon_have_claim);
+            }
             // 跳转至监控页
             openActivity(MonitorActivity.class);
         } else {

@@ -176,10 +176,12 @@ public class SearchPresenter extends BasePresenter<DepthQueryContract.View2> imp
 
                     }
 
-                    // Unlike the other handlers, this one does not check view for null, so a
-                    // response arriving after detach throws here.
+                    // The view may have been detached by the time the response arrives on the
+                    // main thread.
                     public void handleResult(@NonNull HeightSearchBean resultSearchBean) {
-                        view.showHeightSearch(resultSearchBean, flag);
+                        if (view != null) {
+                            view.showHeightSearch(resultSearchBean, flag);
+                        }
 
                     }
 
@@ -321,10 +323,11 @@ public class SearchPresenter extends BasePresenter<DepthQueryContract.View2> imp
 
                     }
 
-                    // Missing view null check: a late response after detach throws
-                    // NullPointerException.
+                    // A late response may arrive after the view has detached.
                     public void handleResult(@NonNull BooleanResBean booleanResBean) {
-                        view.showBooleanResult(booleanResBean, page_);
+                        if (view != null) {
+                            view.showBooleanResult(booleanResBean, page_);
+                        }
 
                     }
 

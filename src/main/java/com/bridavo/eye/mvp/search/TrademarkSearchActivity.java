@@ -569,6 +569,10 @@ public class TrademarkSearchActivity extends MVPBaseActivity<DepthQueryContract.
     @Override
     public void initBackButton() {
         // Called when the request fails: it hides the loading dialog and shows the network error.
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        srSearch.p();
         hideLoadingDialog();
         hideLoadingDialog();
         showNetworkError();
@@ -598,9 +602,9 @@ public class TrademarkSearchActivity extends MVPBaseActivity<DepthQueryContract.
                     srSearch.q();
                 }
             }else {
+                srSearch.o();
                 if (data.getData().getList() != null && data.getData().getList().size() > 0) {
-                    // Refresh and load-more state are only reset when the response has results.
-                    srSearch.o();
+                    // Load-more state is only reset when the response has results.
                     srSearch.r();
                     searchResults=data.getData().getList();
                     tvSearchNum.setText("" + data.getData().getTotal());
@@ -622,6 +626,7 @@ public class TrademarkSearchActivity extends MVPBaseActivity<DepthQueryContract.
                 }
             }
         }else {
+            srSearch.o();
             showToast(data.getMsg());
             if (data.getCode()==10001){
                 UserPrefs.logout(TrademarkSearchActivity.this);

@@ -338,9 +338,10 @@ public class BasicInformationActivity extends MVPBaseActivity<SettingRequestCont
                     break;
                 case REQUEST_CAMERA:
                     // When the camera returns a URI, only the crop is started. When photoUri is
-                    // used instead, both the head editor and the crop are launched.
+                    // used instead, only the head editor is launched.
                     if (data != null && data.getData() != null) {
                         selectedUri = data.getData();
+                        ImageUtils.startCrop(this, selectedUri, width, height, 2);
                     } else {
                         if (photoUri == null) {
                             showToast("出现异常了..uri == null");
@@ -350,7 +351,6 @@ public class BasicInformationActivity extends MVPBaseActivity<SettingRequestCont
                             openHeadEditor(selectedUri);
                         }
                     }
-                 ImageUtils.startCrop(this, selectedUri, width, height, 2);
                     break;
                 case REQUEST_UPLOAD:
                     if (data != null) {
@@ -370,11 +370,9 @@ public class BasicInformationActivity extends MVPBaseActivity<SettingRequestCont
                 case REQUEST_HEAD_EDIT:
                     handleCroppedResult(data);
                     break;
-                // This case compares requestCode against 5, yet tests it equals REQUEST_NICKNAME
-                // (3), so its body cannot run. Nickname results are handled in the else-if branch
-                // below.
-                case 5:
-                    if (requestCode == REQUEST_NICKNAME) {
+                // Nickname results arrive with result code 5 and are handled here.
+                case REQUEST_NICKNAME:
+                    if (resultCode == 5) {
                         String nname = data.getStringExtra("name");
                         textUser.setText(nname);
                         UserPrefs.saveUserName(this, nname);

@@ -103,6 +103,7 @@ public class ChangeInformationActivity extends MVPBaseActivity<SettingRequestCon
             EventBus.getDefault().post(new FirstEvent("指定发送","refresh"));
             finish();
         }else {
+            hideLoadingDialog();
             showToast(data.msg);
             // 10001 is handled as an expired login and clears the stored session.
             if(data.code==10001){

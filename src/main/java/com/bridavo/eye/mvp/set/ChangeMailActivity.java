@@ -124,8 +124,11 @@ public class ChangeMailActivity extends MVPBaseActivity<SettingRequestContract.R
                 modifyMailWithCode(mail, phoneCode);
                 break;
             case R.id.get_phone_code:
-                captchaManager.getCode();
-                etImgCode.getText().toString().replace(" ", "");
+                String imgCodeInput = etImgCode.getText().toString().replace(" ", "");
+                if (TextUtils.isEmpty(imgCodeInput) || !imgCodeInput.equalsIgnoreCase(captchaManager.getCode())) {
+                    showToast("图片验证码错误");
+                    return;
+                }
                 String mail1 = textMail.getText().toString().replace(" ", "");
                 if (TextUtils.isEmpty(mail1)) {
                     showToast("账号不能为空");

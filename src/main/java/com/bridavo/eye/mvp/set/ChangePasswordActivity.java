@@ -135,9 +135,9 @@ public class ChangePasswordActivity extends MVPBaseActivity<SettingRequestContra
                 // Spaces are stripped from the image code before it is sent. The emptiness check
                 // below uses the raw text, so input made only of spaces passes that check.
                 String codeKey = etImgCode.getText().toString().replace(" ", "");
-                // The phone is read back from the text shown in textPhone, which is the text set
-                // in initViews.
-                String sendPhone = textPhone.getText().toString().replace(" ", "");
+                // The phone is read from the stored user phone, since textPhone shows the masked
+                // text set in initViews.
+                String sendPhone = UserPrefs.userPhone == null ? "" : UserPrefs.userPhone.replace(" ", "");
                 if (TextUtils.isEmpty(sendPhone)) {
                     showToast("账号不能为空");
                     return;

@@ -134,10 +134,14 @@ public class OriginalPhoneActivity extends MVPBaseActivity<SettingRequestContrac
                 verifyOldPhone(stoke, phoneCode);
                 break;
             case R.id.get_phone_code:
-                // Both the expected and the typed image codes are read here, but neither is
-                // checked before the SMS request.
+                // Both the expected and the typed image codes are read here and compared before
+                // the SMS request.
                 String iconCode = captcha.getCode();
                 String iconCode1 = textIconCode.getText().toString().replace(" ", "");
+                if (!iconCode1.equalsIgnoreCase(iconCode)) {
+                    showToast("图片验证码错误");
+                    return;
+                }
                 String phone = UserPrefs.userPhone;
                 // A phone that is empty skips the format check and is still passed to
                 // requestSmsCode.

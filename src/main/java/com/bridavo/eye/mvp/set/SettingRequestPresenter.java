@@ -50,9 +50,11 @@ public class SettingRequestPresenter extends BasePresenter<SettingRequestContrac
                     }
 
                     public void deliverResult(@NonNull BaseBean baseBean) {
-                        // No null check on view, unlike onError. A result arriving after the view
-                        // detaches throws here.
-                        view.onActionSucceeded(baseBean);
+                        // Checks view for null, like onError, so a result arriving after the view
+                        // detaches is dropped.
+                        if (view != null) {
+                            view.onActionSucceeded(baseBean);
+                        }
                     }
 
                     @Override
@@ -123,7 +125,9 @@ public class SettingRequestPresenter extends BasePresenter<SettingRequestContrac
                     }
 
                     public void deliverResult(@NonNull BaseBean baseBean) {
-                        view.onActionSucceeded(baseBean);
+                        if (view != null) {
+                            view.onActionSucceeded(baseBean);
+                        }
                     }
 
                     @Override
@@ -160,8 +164,10 @@ public class SettingRequestPresenter extends BasePresenter<SettingRequestContrac
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 // response.body() is null for non-2xx responses; onActionSucceeded shows
-                // 上传失败 for it. There is no null check on view here.
-                view.onActionSucceeded(response.body());
+                // 上传失败 for it. The view is checked for null first.
+                if (view != null) {
+                    view.onActionSucceeded(response.body());
+                }
             }
 
             @Override
@@ -191,7 +197,9 @@ public class SettingRequestPresenter extends BasePresenter<SettingRequestContrac
                     }
 
                     public void deliverResult(@NonNull BaseBean baseBean) {
-                        view.onActionSucceeded(baseBean);
+                        if (view != null) {
+                            view.onActionSucceeded(baseBean);
+                        }
                     }
 
                     @Override
@@ -261,7 +269,9 @@ public class SettingRequestPresenter extends BasePresenter<SettingRequestContrac
                     }
 
                     public void deliverResult(@NonNull BaseBean baseBean) {
-                        view.onActionSucceeded(baseBean);
+                        if (view != null) {
+                            view.onActionSucceeded(baseBean);
+                        }
                     }
 
                     @Override
@@ -294,7 +304,9 @@ public class SettingRequestPresenter extends BasePresenter<SettingRequestContrac
                     }
 
                     public void deliverResult(@NonNull BaseBean baseBean) {
-                        view.onActionSucceeded(baseBean);
+                        if (view != null) {
+                            view.onActionSucceeded(baseBean);
+                        }
                     }
 
                     @Override

@@ -210,6 +210,18 @@ public class SplashGuideActivity extends MVPBaseActivity<SplashContract.View2, S
 		d.a(this);
 	}
 
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		if (adTimer != null) {
+			adTimer.cancel();
+		}
+		if (adSkipTimer != null) {
+			adSkipTimer.cancel();
+		}
+		super.onDestroy();
+	}
+
 	@Override public void onDataError() {
 		handler.sendEmptyMessage(MSG_GO_MAIN);
 	}

@@ -52,6 +52,10 @@ public class FindFragmentNew extends MVPBaseFragment<ToolContract.ToolView, Tool
      * First reply, kept so the second reply's items can take their titles from it.
      */
     ToolsBean toolsBean;
+    /**
+     * True while the location request is pending, so its reply is not taken as the first reply.
+     */
+    boolean loadingLocations;
 
 
     @Override
@@ -92,6 +96,7 @@ public class FindFragmentNew extends MVPBaseFragment<ToolContract.ToolView, Tool
 
     @Override
     public void showError() {
+        loadingLocations = false;
         showNetworkError();
         hideLoadingDialog();
         llError.setVisibility(View.VISIBLE);
@@ -104,10 +109,12 @@ public class FindFragmentNew extends MVPBaseFragment<ToolContract.ToolView, Tool
     public void showTools(ToolsBean toolsBean) {
         LogUtils.debug("ADSuccess", toolsBean.getStatus() + "============");
         smartRefreshLayout.o();
+        boolean locationReply = loadingLocations;
+        loadingLocations = false;
         if (toolsBean.getStatus() != null && "0".equals(toolsBean.getStatus())) {
-            // A single data entry means the first reply, which holds the locations. Any other size
-            // is taken as the location reply.
-            if (toolsBean.getData().size() == 1) {
+            // A single data entry with no location request pending means the first reply, which
+            // holds the locations. Anything else is taken as the location reply.
+            if (!locationReply && toolsBean.getData().size() == 1) {
                 // A single entry lists the locations; request them as a comma-separated list
                 this.toolsBean = toolsBean;
                 String replace = "";
@@ -118,6 +125,7 @@ public class FindFragmentNew extends MVPBaseFragment<ToolContract.ToolView, Tool
                     replace = replace + toolsBean.getData().get(0).getArr().get(i).getLocation() + ",";
                 }
                 // The loading dialog stays up; the reply comes back through showTools.
+                loadingLocations = true;
                 presenter.loadTools(replace);
             } else {
                 smartRefreshLayout.setVisibility(View.VISIBLE);

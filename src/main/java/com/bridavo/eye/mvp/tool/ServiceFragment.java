@@ -220,8 +220,8 @@ public class ServiceFragment extends MVPBaseFragment<ToolContract.ToolView, Tool
 
         if (toolsBean.getStatus() != null && "0".equals(toolsBean.getStatus())) {
 
-            // A single group means the phase-one reply; any other count is taken as the phase-two
-            // reply.
+            // A single group means the phase-one reply; five or more groups are the phase-two
+            // reply, and any other count shows the error view.
             if (toolsBean.getData().size() == 1) {
                 //展示数据
                 if (toolsBean.getData().get(0).getArr().size() > 4) {
@@ -239,7 +239,7 @@ public class ServiceFragment extends MVPBaseFragment<ToolContract.ToolView, Tool
                     location += toolsBean.getData().get(0).getArr().get(i).getLocation() + ",";
                 }
                 presenter.loadTools(location);
-            } else {
+            } else if (toolsBean.getData().size() > 4) {
                 smartRefreshLayout.setVisibility(View.VISIBLE);
                 scrollView.setVisibility(View.VISIBLE);
                 llError.setVisibility(View.GONE);
@@ -266,6 +266,8 @@ public class ServiceFragment extends MVPBaseFragment<ToolContract.ToolView, Tool
                 adapterFalv.getItems().addAll(toolsBean.getData().get(4).getArr());
                 adapterFalv.notifyDataSetChanged();
 
+            } else {
+                showError();
             }
 
         } else {

@@ -160,8 +160,10 @@ public class ToolFragment extends MVPBaseFragment<ToolContract.ToolView, ToolPre
             hideLoadingDialog();
 
             adapterQiye.getItems().clear();
-            // Only the first group is shown; an empty data list throws IndexOutOfBoundsException.
-            adapterQiye.getItems().addAll(toolsBean.getData().get(0).getArr());
+            // Only the first group is shown; an empty data list leaves the grid empty.
+            if (!toolsBean.getData().isEmpty()) {
+                adapterQiye.getItems().addAll(toolsBean.getData().get(0).getArr());
+            }
             adapterQiye.notifyDataSetChanged();
 
         } else {

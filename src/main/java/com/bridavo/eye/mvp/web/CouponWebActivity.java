@@ -277,16 +277,20 @@ public class CouponWebActivity extends MVPBaseActivity<WebContract.WebContractVi
             header.setNumber(number);
             headerJson = gson.toJson(header);
             headerJson = headerJson.replace("token", "X-Token");
-            headerJson = headerJson.replace("companyName",jsToJavaBean.getCompanyKey());
+            if (jsToJavaBean.getCompanyKey() != null) {
+                headerJson = headerJson.replace("companyName",jsToJavaBean.getCompanyKey());
+            }
             LogUtils.debug("WEB1", headerJson + pageLoaded);
             callbackName = jsToJavaBean.getFuncName();
-            headerJsonList.add(headerJson);
-            callbackNameList.add(callbackName);
+            final String json = headerJson;
+            final String cbName = callbackName;
             runOnUiThread(() -> {
+                headerJsonList.add(json);
+                callbackNameList.add(cbName);
                 jsReady = true;
                 if (mWebView != null && pageLoaded) {
-                    LogUtils.debug("WEB2", headerJson + pageLoaded);
-                    mWebView.loadUrl("javascript:" + callbackName + "('" + headerJson + "')");
+                    LogUtils.debug("WEB2", json + pageLoaded);
+                    mWebView.loadUrl("javascript:" + cbName + "('" + json + "')");
                 }
             });
         }
@@ -328,8 +332,9 @@ public class CouponWebActivity extends MVPBaseActivity<WebContract.WebContractVi
                         Manifest.permission.WRITE_EXTERNAL_STORAGE};
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE, 1);
+                } else {
+                    captureScreenshot();
                 }
-                captureScreenshot();
                 break;
 
             case R.id.title:
@@ -481,6 +486,15 @@ public class CouponWebActivity extends MVPBaseActivity<WebContract.WebContractVi
         if (screenshot != null) {
             screenshot.recycle();
             screenshot = null;
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && mWebView != null
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            captureScreenshot();
         }
     }
 

@@ -430,6 +430,8 @@ public class ReportWebActivity extends MVPBaseActivity<WebContract.WebContractVi
             funcName = bean.getFuncName();
             headerJsonList.add(headerJson);
             funcNameList.add(funcName);
+            final String callFunc = funcName;
+            final String callHeader = headerJson;
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -437,7 +439,7 @@ public class ReportWebActivity extends MVPBaseActivity<WebContract.WebContractVi
                     if (mWebView != null) {
                         if (pageLoaded && isAppPage(mWebView.getUrl())) {
                             LogUtils.debug("WEB2", "" + pageLoaded);
-                            mWebView.loadUrl("javascript:" + funcName + "('" + headerJson + "')");
+                            mWebView.loadUrl("javascript:" + callFunc + "('" + callHeader + "')");
                         }
                     }
                 }

@@ -269,6 +269,8 @@ public class WebViewFromCapture extends AppCompatActivity implements View.OnClic
             } catch (OutOfMemoryError e) {
                 ToastUtils.showWide(BaseApplication.getAppContext(),"截取失败");
                 e.printStackTrace();
+                loadingDialog.dismiss();
+                return;
             }
             ScreenshotTask screenshotTask = new ScreenshotTask();
             new Thread(screenshotTask).start();
@@ -439,7 +441,9 @@ public class WebViewFromCapture extends AppCompatActivity implements View.OnClic
 
             headerJson  = gson.toJson(headerInfo);
             headerJson=headerJson.replace("token","X-Token");
-            headerJson = headerJson.replace("companyName",jsToJavaBean.getCompanyKey());
+            if (jsToJavaBean.getCompanyKey() != null) {
+                headerJson = headerJson.replace("companyName",jsToJavaBean.getCompanyKey());
+            }
             LogUtils.debug("WEB1",String.valueOf(pageFinished));
             jsFuncName=jsToJavaBean.getFuncName();
             pendingHeaders.add(headerJson);
@@ -480,8 +484,6 @@ public class WebViewFromCapture extends AppCompatActivity implements View.OnClic
         @JavascriptInterface
         public void hideLoading() {
             LogUtils.debug("CouponWeb","hideLoading");
-            rightButton.setEnabled(true);
-            rightButton.setImageResource(R.drawable.cut_longimage);
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

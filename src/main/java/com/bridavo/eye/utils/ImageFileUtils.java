@@ -92,12 +92,15 @@ public class ImageFileUtils {
             Uri uri = imgUri;
             String[] pojo = {MediaStore.Images.Media.DATA};
             // Queries the DATA column for the URI and builds a File from the first row's path; a
-            // null cursor or an empty result is not handled here.
+            // null cursor, an empty result, a missing column or a null path leaves the result null.
             Cursor cursor = activity.managedQuery(uri, pojo, null, null, null);
-            int colunm_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            String imgPath = cursor.getString(colunm_index);
-            file = new File(imgPath);
+            if (cursor != null && cursor.moveToFirst()) {
+                int colunm_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                String imgPath = colunm_index >= 0 ? cursor.getString(colunm_index) : null;
+                if (imgPath != null) {
+                    file = new File(imgPath);
+                }
+            }
         }
         return file;
     }

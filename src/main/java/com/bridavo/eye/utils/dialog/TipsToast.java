@@ -44,9 +44,8 @@ public class TipsToast extends Toast {
         result.messageView = (TextView) v.findViewById(R.id.tips_msg);
         result.titleView.setText(title);
         result.messageView.setText(message);
-        // With no title the message uses 15sp, otherwise 14sp. title must not be null, because
-        // toString() is called on it.
-        result.messageView.setTextSize(TextUtils.isEmpty(title.toString()) ? 15 : 14);
+        // With no title (null or empty) the message uses 15sp, otherwise 14sp.
+        result.messageView.setTextSize(TextUtils.isEmpty(title) ? 15 : 14);
 
         result.setView(v);
 

@@ -35,9 +35,9 @@ public class ToastUtils {
 	public static void showShort(Context context, CharSequence charSequence) {
 		// Null or empty text is ignored, so no toast is created or shown.
 		if (!TextUtils.isEmpty(charSequence)) {
-			if (toast == null) {
+			if (needsTextToast()) {
 				// The duration and context are fixed when the shared toast is first made; later
-				// calls only change its text.
+				// calls only change its text, unless the shared toast holds a custom view.
 				toast = Toast.makeText(context, charSequence, Toast.LENGTH_SHORT);
 			} else {
 				toast.setText(charSequence);
@@ -51,7 +51,7 @@ public class ToastUtils {
 	 * straight to the toast.
 	 */
 	public static void showShortRes(Context context, int charSequenceRes) {
-		if (toast == null) {
+		if (needsTextToast()) {
 			toast = Toast.makeText(context, charSequenceRes, Toast.LENGTH_SHORT);
 		} else {
 			toast.setText(charSequenceRes);
@@ -70,7 +70,7 @@ public class ToastUtils {
 	 */
 	public static void showLong(Context context, CharSequence charSequence) {
 		if (!TextUtils.isEmpty(charSequence)) {
-			if (toast == null) {
+			if (needsTextToast()) {
 				toast = Toast.makeText(context, charSequence, Toast.LENGTH_LONG);
 			} else {
 				toast.setText(charSequence);
@@ -80,7 +80,7 @@ public class ToastUtils {
 	}
 
 	public static void showLongRes(Context context, int charSequenceRes) {
-		if (toast == null) {
+		if (needsTextToast()) {
 			toast = Toast.makeText(context, charSequenceRes, Toast.LENGTH_LONG);
 		} else {
 			toast.setText(charSequenceRes);
@@ -100,7 +100,7 @@ public class ToastUtils {
 	 */
 	public static void showWithDuration(Context context, CharSequence charSequence, int duration) {
 		if (!TextUtils.isEmpty(charSequence)) {
-			if (toast == null) {
+			if (needsTextToast()) {
 				toast = Toast.makeText(context, charSequence, duration);
 			} else {
 				toast.setText(charSequence);
@@ -121,7 +121,7 @@ public class ToastUtils {
 	}
 
 	public static void showWithDurationRes(Context context, int charSequenceRes, int duration) {
-		if (toast == null) {
+		if (needsTextToast()) {
 			toast = Toast.makeText(context, charSequenceRes, duration);
 		} else {
 			toast.setText(charSequenceRes);
@@ -181,7 +181,7 @@ public class ToastUtils {
 			}
 			// Layout, gravity and animation are set only on first creation; later calls just
 			// update the text view inside it.
-			if (toast == null) {
+			if (toast == null || toast.getView() == null || toast.getView().findViewById(R.id.toast_layout) == null) {
 				toast = new Toast(context);
 				toast.setDuration(Toast.LENGTH_SHORT);
 				// Placed at the top with a 150 pixel vertical offset.
@@ -230,7 +230,7 @@ public class ToastUtils {
 			if (context == null) {
 				context = BaseApplication.getAppContext();
 			}
-			if (toast == null) {
+			if (toast == null || toast.getView() == null || toast.getView().findViewById(R.id.toast_layout) == null) {
 				toast = new Toast(context);
 				toast.setDuration(Toast.LENGTH_SHORT);
 				toast.setGravity(Gravity.CENTER, 0, 0);
@@ -245,8 +245,7 @@ public class ToastUtils {
 				}
 				toast.setView(view);
 			} else {
-				// There is no check here that the shared toast has a custom view containing
-				// toast_layout.
+				// The shared toast already has a custom view containing toast_layout here.
 				TextView textView = (TextView) toast.getView().findViewById(R.id.toast_layout);
 				textView.setText(charSequence);
 			}
@@ -261,6 +260,10 @@ public class ToastUtils {
 
 	public static void releaseWindow(){
 		toastWindow = null;
+	}
+
+	private static boolean needsTextToast() {
+		return toast == null || (toast.getView() != null && toast.getView().findViewById(android.R.id.message) == null);
 	}
 
 	/**

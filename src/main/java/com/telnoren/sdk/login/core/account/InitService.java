@@ -26,12 +26,12 @@ public class InitService {
     }
 
     /**
-     * A server time other than 0 counts as already initialised and succeeds at once with no
+     * A server time other than 0 with a cached device id counts as already initialised and succeeds at once with no
      * network call. Otherwise it fetches the time, then fetches the device id only if none is
      * cached.
      */
     public void init(final SimpleInitCallBack callback) {
-        if (ServerClock.getServerTime() != 0) {
+        if (ServerClock.getServerTime() != 0 && !TextUtils.isEmpty(SessionStore.getDeviceId())) {
             if (callback != null) {
                 callback.onSuccess();
             }
@@ -44,8 +44,8 @@ public class InitService {
             LoginClientFactory.getClient(10010).a(timeRequest).a(new com.tianpeng.client.tina.b.a_2<SDKTimeResponse>() {
                 @Override
                 public Object onSuccess(Object previous, SDKTimeResponse response) {
-                    // The server time is stored first, so on later calls init takes the
-                    // early-return branch even if the device id step then fails.
+                    // The server time is stored first; init takes the early-return branch on
+                    // later calls only once a device id is cached as well.
                     ServerClock.setServerTime(response.getData().getTimestamp());
                     final String result;
                     if (TextUtils.isEmpty(SessionStore.getDeviceId())) {

@@ -63,6 +63,7 @@ public class HangyeReportFragment extends MVPBaseFragment<HangyeReportContract.V
      */
     Map<String,String> queryParams = new HashMap<>();
     int page = 1;
+    boolean loadingMore;
     /**
      * Set on item click and reset to -1 in onResume, so the list is redrawn only when returning
      * from a detail screen.
@@ -114,6 +115,7 @@ public class HangyeReportFragment extends MVPBaseFragment<HangyeReportContract.V
             @Override
             public void a_(h refreshLayout) {       //下拉刷新
                 // A pull-down resets paging so the next load-more asks for page 2.
+                loadingMore = false;
                 page = 1;
                 queryParams.put("curPage",""+page);
                 presenter.loadList(queryParams,true);
@@ -122,10 +124,11 @@ public class HangyeReportFragment extends MVPBaseFragment<HangyeReportContract.V
         smartRefresh.a(new b_2() {
             @Override
             public void a(h refreshLayout) {        //上拉加载
-                // page is raised before the request and is not lowered on error, so a failed
-                // load-more skips that page on the next try.
+                // page is raised before the request and lowered again in onRequestError if it
+                // fails.
                 page++;
                 queryParams.put("curPage",""+page);
+                loadingMore = true;
                 presenter.loadList(queryParams,false);
             }
         });
@@ -166,10 +169,12 @@ public class HangyeReportFragment extends MVPBaseFragment<HangyeReportContract.V
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveMsg(FirstEvent event) {
-        // Reloads with the current curPage and refresh = true, so after paging only that page is
-        // kept in the list.
+        // Reloads from page 1 with refresh = true, so the list and the paging state restart
+        // together.
         if ("thumb".equals(event.getTag())) {       //点赞监听
             //新增点赞后，需要重新刷新数据
+            page = 1;
+            queryParams.put("curPage",""+page);
             presenter.loadList(queryParams,true);
         }
     }
@@ -178,13 +183,19 @@ public class HangyeReportFragment extends MVPBaseFragment<HangyeReportContract.V
     public void onRequestError() {
         hideLoadingDialog();
         showNetworkError();
-        // Stops the pull-down header; a pending load-more footer is not stopped here.
+        // Stops the pull-down header and the load-more footer.
         smartRefresh.o();
+        smartRefresh.p();
+        if (loadingMore) {
+            loadingMore = false;
+            page = page - 1;
+        }
     }
 
     @Override
     public void showList(IntelligenceBean bean, boolean refresh) {
         hideLoadingDialog();
+        if (!refresh) loadingMore = false;
         // Status "0" means success; any other status only shows the server message and leaves the
         // list unchanged.
         if ("0".equals(bean.getStatus())) {
@@ -305,7 +316,7 @@ public class HangyeReportFragment extends MVPBaseFragment<HangyeReportContract.V
         public void onResult(SHARE_MEDIA platform) {
             // Favoriting to WEIXIN_FAVORITE shows a toast but leaves the dialog open.
             if (platform.name().equals("WEIXIN_FAVORITE")) {
-                Toast.makeText(activityRef.get(), platform + " 收藏成功啦", Toast.LENGTH_SHORT).show();
+                Toast.makeText(BaseApplication.getAppContext(), platform + " 收藏成功啦", Toast.LENGTH_SHORT).show();
             } else {
                 // For the platforms listed here the dialog is not dismissed on result or error.
                 if (platform != SHARE_MEDIA.MORE && platform != SHARE_MEDIA.SMS

@@ -79,10 +79,10 @@ public class ClaimCompanyActivity extends MVPBaseActivity<CompanyContract.Compan
             if (UserPrefs.userName != null && UserPrefs.userName.length() > 0) {
                 tvTitle.setText(UserPrefs.userName + "你好！" + "建立我的企业健康管理\n即刻获得企业四大服务保障");
             } else {
-                if ((UserPrefs.userPhone != null && UserPrefs.userPhone.length() > 0)) {
+                if ((UserPrefs.userPhone != null && UserPrefs.userPhone.length() >= 7)) {
                     // Masks the phone as the first three characters, four stars, then everything
                     // from index 7 on; "13812345678" becomes "138****5678". A phone shorter than 7
-                    // characters throws StringIndexOutOfBoundsException.
+                    // characters is not masked.
                     phone = UserPrefs.userPhone.substring(0, 3) + "****" + UserPrefs.userPhone.substring(7, UserPrefs.userPhone.length());
                 }
                 tvTitle.setText(phone + "你好！" + "建立我的企业健康管理\n即刻获得企业四大服务保障");

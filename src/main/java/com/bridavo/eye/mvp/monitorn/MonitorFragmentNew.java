@@ -197,10 +197,10 @@ public class MonitorFragmentNew extends MVPBaseFragment<MonitorContract.MonitorV
             if (UserPrefs.userName != null && UserPrefs.userName.length() > 0) {
                 title = UserPrefs.userName;
             } else {
-                if (UserPrefs.userPhone != null && UserPrefs.userPhone.length() > 0) {
+                if (UserPrefs.userPhone != null && UserPrefs.userPhone.length() >= 7) {
                     // Masks the middle of the phone number: the first 3 characters and everything
-                    // from index 7 on are kept. "13812345678" becomes "138****5678". This needs at
-                    // least 7 characters, or substring throws.
+                    // from index 7 on are kept. "13812345678" becomes "138****5678". A phone
+                    // shorter than 7 characters is not masked.
                     title = UserPrefs.userPhone.substring(0, 3) + "****" +
                             UserPrefs.userPhone.substring(7, UserPrefs.userPhone.length());
                 }

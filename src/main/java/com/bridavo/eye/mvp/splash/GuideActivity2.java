@@ -78,10 +78,10 @@ public class GuideActivity2 extends Activity{
                 tvTitle.setText( userNameOrPhone+
                         "你好！建立我的企业健康管理\n即刻获得企业四大服务保障");
             }else {
-                if(UserPrefs.userPhone != null && UserPrefs.userPhone.length() >0){
+                if(UserPrefs.userPhone != null && UserPrefs.userPhone.length() >= 7){
                     userNameOrPhone = UserPrefs.userPhone;
-                    // Masks the middle of the phone, e.g. 13812345678 becomes 138****5678. This
-                    // assumes at least 7 characters; a shorter value makes substring throw.
+                    // Masks the middle of the phone, e.g. 13812345678 becomes 138****5678. A phone
+                    // shorter than 7 characters is not masked.
                     userNameOrPhone = userNameOrPhone.substring(0,3)+"****"+userNameOrPhone.substring(7,userNameOrPhone.length());
                 }
                 tvTitle.setText( userNameOrPhone+

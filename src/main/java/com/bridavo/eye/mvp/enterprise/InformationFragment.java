@@ -29,6 +29,7 @@ import com.bridavo.eye.mvp.enterprise.TrademarkContract.TrademarkView;
 import com.bridavo.eye.mvp.web.CouponWebActivity;
 import com.bridavo.eye.utils.LogUtils;
 
+import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -1076,7 +1077,7 @@ public class InformationFragment extends MVPBaseFragment<TrademarkView, Enterpri
     }
 
     /**
-     * 截取整个ScrollView的内容，并保存到/sdcard/screen_test.png
+     * 截取整个ScrollView的内容，并保存到应用私有目录的screen_test.png
      */
     public static Bitmap captureScrollView(NestedScrollView scrollView) {
         // The bitmap height is the sum of the child heights, so content scrolled out of view is
@@ -1096,7 +1097,7 @@ public class InformationFragment extends MVPBaseFragment<TrademarkView, Enterpri
         try {
             // If the file cannot be opened, the error is only printed. The bitmap is still
             // returned below without being saved.
-            out = new FileOutputStream("/sdcard/screen_test.png");
+            out = new FileOutputStream(new File(scrollView.getContext().getFilesDir(), "screen_test.png"));
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
         }

@@ -39,6 +39,7 @@ import com.bridavo.eye.mvp.enterpriseinfomation.ShareholderInfoActivity;
 import com.bridavo.eye.mvp.enterpriseinfomation.TrademartInfoActivity;
 import com.bridavo.eye.utils.LogUtils;
 
+import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -624,9 +625,9 @@ public class InformationFragment2 extends MVPBaseFragment<TrademarkContract.Trad
 
     FileOutputStream fos = null;
     try {
-      // This is a fixed path, so every capture overwrites the same file. If the file cannot be
-      // opened, only the stack trace is printed and the capture continues.
-      fos = new FileOutputStream("/sdcard/screen_test.png");
+      // This is a fixed file in app-private storage, so every capture overwrites it. If the file
+      // cannot be opened, only the stack trace is printed and the capture continues.
+      fos = new FileOutputStream(new File(scrollView.getContext().getFilesDir(), "screen_test.png"));
     } catch (FileNotFoundException e) {
       e.printStackTrace();
     }

@@ -80,13 +80,18 @@ public class IntelligenceTabTest {
         ListView reports = page(0, 10);
         assertEquals("2024 企业服务 SaaS 行业分析报告", text(reports, 0, R.id.tv_title));
 
+        // a failed page is asked for again on the next pull
+        StubServer.data().failures.put("getHeadlines", 500);
+        pull(reports, -400);
+        TestSupport.waitUntil(() -> curPages().equals("12"));
+        StubServer.data().failures.clear();
         pull(reports, -400);
         TestSupport.waitUntil(() -> reports.getAdapter().getCount() == 12);
         pull(reports, -400);
-        TestSupport.waitUntil(() -> curPages().equals("123"));
+        TestSupport.waitUntil(() -> curPages().equals("1223"));
         pull(reports, -400);
         pull(reports, 400);
-        TestSupport.waitUntil(() -> curPages().equals("1231") && reports.getAdapter().getCount() == 10);
+        TestSupport.waitUntil(() -> curPages().equals("12231") && reports.getAdapter().getCount() == 10);
     }
 
     @Test
@@ -114,7 +119,7 @@ public class IntelligenceTabTest {
 
     @Test
     public void openingAReportDownloadsItsPdfAndShowsItsPages() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ListView reports = page(0, 10);
         reports.performItemClick(reports.getChildAt(0), 0, 0);

@@ -105,10 +105,11 @@ public class CompanySearchTest {
         // "更多筛选": 登记状态 注销 (index 4 of the grid) leaves nothing.
         TestSupport.click(find(menu, TextView.class, "更多筛选"));
         com.zhy.view.flowlayout.TagFlowLayout status = (com.zhy.view.flowlayout.TagFlowLayout) search.findViewById(R.id.grid_dengji);
-        TestSupport.click(status.getChildAt(4));
+        tap(status.getChildAt(4));
         TestSupport.click(search.findViewById(R.id.tv_confirm));
         TestSupport.waitUntil(() -> "4".equals(last("enterprise/findCompanyInfo").param("regStatusCode")));
         TestSupport.waitUntil(() -> search.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
+        assertEquals(0, results.getAdapter().getCount() - 1);
     }
 
     @Test
@@ -249,6 +250,16 @@ public class CompanySearchTest {
     private static Recorded last(String path) {
         List<Recorded> requests = StubServer.requests(path);
         return requests.get(requests.size() - 1);
+    }
+
+    /** A finger's tap on the middle of the view. */
+    private static void tap(View view) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        TestSupport.settle();
     }
 
     /** Drags upwards over the view, as a finger pulling the list's end up. */

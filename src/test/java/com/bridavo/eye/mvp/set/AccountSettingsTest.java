@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.bridavo.eye.R;
 import com.bridavo.eye.TestSupport;
@@ -13,6 +14,7 @@ import com.bridavo.eye.basemvp.UserPrefs;
 import com.bridavo.eye.mvp.login.LoginSteps;
 import com.bridavo.eye.mvp.main.MainActivity;
 import com.bridavo.eye.mvp.me.MeTab;
+import com.bridavo.eye.utils.LoadingDialog;
 import com.bridavo.eye.utils.PreferenceUtils;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
@@ -40,6 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
@@ -66,6 +69,9 @@ public class AccountSettingsTest {
     @Test
     public void thePasswordChangesOnlyWithTheOldOne() {
         ChangePasswordActivity screen = open(settings(), R.id.ll_change_pwd, ChangePasswordActivity.class);
+        type(screen, R.id.et_img_code, "ab12");
+        tap(screen, R.id.phone_code);
+        TestSupport.waitUntil(() -> LoginServer.lastCode(DEMO_PHONE) != null);
         type(screen, R.id.text_origin_password, "654321");
         type(screen, R.id.text_password, "abc123");
         type(screen, R.id.text_confirm_password, "abc123");
@@ -88,6 +94,8 @@ public class AccountSettingsTest {
         type(nickname, R.id.text_content, "小王同学");
         tap(nickname, R.id.text_register);
         TestSupport.waitUntil(nickname::isFinishing);
+        shadowOf(basic).receiveResult(nickname.getIntent(), 5, shadowOf(nickname).getResultIntent());
+        assertEquals("小王同学", ((TextView) basic.findViewById(R.id.textUser)).getText().toString());
         assertEquals("小王同学", sysUserVo(DEMO_PHONE).get("name").getAsString());
         assertEquals("小王同学", LoginServer.brandName(DEMO_PHONE));
 
@@ -103,6 +111,9 @@ public class AccountSettingsTest {
     public void thePhoneChangesAfterTheOldOneIsVerified() {
         String newPhone = "13900000002";
         OriginalPhoneActivity old = open(settings(), R.id.ll_change_phone, OriginalPhoneActivity.class);
+        tap(old, R.id.get_phone_code);
+        expectToast("图片验证码错误");
+        type(old, R.id.text_icon_code, LoadingDialog.getInstance().getCode());
         tap(old, R.id.get_phone_code);
         TestSupport.waitUntil(() -> LoginServer.lastCode(DEMO_PHONE) != null);
         type(old, R.id.text_phone_code, LoginServer.lastCode(DEMO_PHONE));
@@ -137,6 +148,7 @@ public class AccountSettingsTest {
 
         ChangeMailActivity change = Robolectric.buildActivity(ChangeMailActivity.class, next).setup().get();
         type(change, R.id.text_mail, newMail);
+        type(change, R.id.et_img_code, LoadingDialog.getInstance().getCode());
         tap(change, R.id.get_phone_code);
         expectToast("验证码验证间隔时间小于60s，请稍后重试");
         // a minute passes before the user asks again

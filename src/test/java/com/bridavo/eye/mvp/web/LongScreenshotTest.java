@@ -1,6 +1,8 @@
 package com.bridavo.eye.mvp.web;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Picture;
@@ -113,8 +115,12 @@ public class LongScreenshotTest {
         CouponWebActivity page = Screens.follow(main[0], CouponWebActivity.class);
 
         TestSupport.click(page.findViewById(R.id.ivTopBarRight));
+        File shot = new File(Environment.getExternalStorageDirectory(), "webview_capture1.jpg");
+        assertFalse(shot.exists());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        page.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals("截屏成功", TestSupport.latestToast());
-        assertTrue(new File(Environment.getExternalStorageDirectory(), "webview_capture1.jpg").length() > 0);
+        assertTrue(shot.length() > 0);
         assertTrue(LongImageDialog.instance.isShowing());
     }
 }

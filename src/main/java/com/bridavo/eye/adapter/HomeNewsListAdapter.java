@@ -94,11 +94,14 @@ public class HomeNewsListAdapter extends BaseListAdapter<IntelligenceBean.DataBe
             holder.tvTag.setText("行业真经");
             holder.tvTag.setBackgroundResource(R.drawable.shape_home_tag);
         }
-        // With no count map the text and icon are left unchanged, so a recycled row keeps the
-        // previous item's numbers.
+        // With no count map the counters are cleared and the unliked icon is shown.
         if (item.getArticleCountMap() != null) {
             holder.tvZanNum.setText(item.getArticleCountMap().getStatistics() + "");
             holder.tvLookNum.setText(item.getArticleCountMap().getReadCount() + "");
+        } else {
+            holder.tvZanNum.setText("");
+            holder.tvLookNum.setText("");
+            holder.tvZanNum.setCompoundDrawables(unlikedIcon, null, null, null);
         }
 
         if (item.getArticleCountMap() != null) {

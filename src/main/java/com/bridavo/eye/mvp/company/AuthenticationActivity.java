@@ -75,7 +75,7 @@ public class AuthenticationActivity extends MVPBaseActivity<CompanyContract.Comp
     String companyName;
 
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
 
     }
 

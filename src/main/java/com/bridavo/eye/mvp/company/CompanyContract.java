@@ -43,7 +43,7 @@ public class CompanyContract {
         /**
          * Both activities implement this as a no-op.
          */
-        void initBackButton();
+        void onRequestFailed();
     }
 
     /**

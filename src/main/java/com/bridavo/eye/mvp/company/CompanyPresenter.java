@@ -50,10 +50,10 @@ public class CompanyPresenter extends BasePresenter<CompanyContract.CompanyView>
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        // Failures are only logged and the view gets initBackButton; no error
+                        // Failures are only logged and the view gets onRequestFailed; no error
                         // result reaches the view.
                         LogUtils.debug("error", "error======" + e.getMessage());
-                        if (view != null) view.initBackButton();
+                        if (view != null) view.onRequestFailed();
                     }
 
                     @Override
@@ -88,7 +88,7 @@ public class CompanyPresenter extends BasePresenter<CompanyContract.CompanyView>
                     @Override
                     public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error", e.toString());
-                        if (view != null) view.initBackButton();
+                        if (view != null) view.onRequestFailed();
                     }
 
                     @Override
@@ -123,7 +123,7 @@ public class CompanyPresenter extends BasePresenter<CompanyContract.CompanyView>
                     @Override
                     public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error", "error======" + e.getMessage());
-                        if (view != null) view.initBackButton();
+                        if (view != null) view.onRequestFailed();
                     }
 
                     @Override
@@ -186,7 +186,7 @@ public class CompanyPresenter extends BasePresenter<CompanyContract.CompanyView>
                     @Override
                     public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error", e.toString());
-                        if (view != null) view.initBackButton();
+                        if (view != null) view.onRequestFailed();
                     }
 
                     @Override
@@ -224,7 +224,7 @@ public class CompanyPresenter extends BasePresenter<CompanyContract.CompanyView>
                     @Override
                     public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error", e.toString());
-                        if (view != null) view.initBackButton();
+                        if (view != null) view.onRequestFailed();
                     }
 
                     @Override
@@ -259,7 +259,7 @@ public class CompanyPresenter extends BasePresenter<CompanyContract.CompanyView>
                     @Override
                     public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error", e.toString());
-                        if (view != null) view.initBackButton();
+                        if (view != null) view.onRequestFailed();
                     }
 
                     @Override
@@ -294,7 +294,7 @@ public class CompanyPresenter extends BasePresenter<CompanyContract.CompanyView>
                     @Override
                     public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error", e.toString());
-                        if (view != null) view.initBackButton();
+                        if (view != null) view.onRequestFailed();
                     }
 
                     @Override
@@ -330,7 +330,7 @@ public class CompanyPresenter extends BasePresenter<CompanyContract.CompanyView>
                     @Override
                     public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error", "error======" + e.getMessage());
-                        if (view != null) view.initBackButton();
+                        if (view != null) view.onRequestFailed();
                     }
 
                     @Override
@@ -368,7 +368,7 @@ public class CompanyPresenter extends BasePresenter<CompanyContract.CompanyView>
                     @Override
                     public void onError(@NonNull Throwable e) {
                         // On failure this method only logs; the view gets no callback, not even
-                        // initBackButton.
+                        // onRequestFailed.
                         LogUtils.debug("error", "error======" + e.getMessage());
                         if (view != null) {
                         }

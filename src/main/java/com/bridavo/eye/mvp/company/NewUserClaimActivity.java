@@ -59,7 +59,7 @@ public class NewUserClaimActivity extends MVPBaseActivity<CompanyContract.Compan
     }
 
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
 
     }
 

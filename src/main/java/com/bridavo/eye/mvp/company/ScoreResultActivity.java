@@ -181,7 +181,7 @@ public class ScoreResultActivity extends MVPBaseActivity<CompanyContract.Company
     }
 
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
         // On a network failure the loading dialog opened in initViews is closed before the error
         // view is shown. Without this the dialog would stay on screen.
         hideLoadingDialog();

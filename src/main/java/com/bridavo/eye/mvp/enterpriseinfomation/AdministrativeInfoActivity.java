@@ -76,7 +76,7 @@ public class AdministrativeInfoActivity extends MVPBaseActivity<WorksInfoContrac
      * of its own.
      */
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
 
     }
 

@@ -76,7 +76,7 @@ public class BiddingInfoActivity extends MVPBaseActivity<WorksInfoContract.Works
      * of its own.
      */
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
 
     }
 

@@ -81,7 +81,7 @@ public class BranchInfoActivity extends MVPBaseActivity<WorksInfoContract.WorksI
     }
 
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
 
     }
 

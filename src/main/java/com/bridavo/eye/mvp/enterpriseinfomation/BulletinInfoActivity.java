@@ -61,7 +61,7 @@ public class BulletinInfoActivity extends MVPBaseActivity<WorksInfoContract.Work
     }
 
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
 
     }
 

@@ -81,7 +81,7 @@ public class BusinessBusinessInfoActivity extends MVPBaseActivity<WorksInfoContr
     }
 
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
 
     }
 

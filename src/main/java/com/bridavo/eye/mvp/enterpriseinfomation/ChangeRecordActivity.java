@@ -100,7 +100,7 @@ public class ChangeRecordActivity extends MVPBaseActivity<WorksInfoContract.Work
      * Empty override, so this screen adds no back-button handling of its own.
      */
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
 
     }
 

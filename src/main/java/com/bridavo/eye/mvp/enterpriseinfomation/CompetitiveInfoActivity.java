@@ -97,7 +97,7 @@ public class CompetitiveInfoActivity extends MVPBaseActivity<WorksInfoContract.W
      * Empty override, so this screen adds no back-button handling of its own.
      */
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
 
     }
 

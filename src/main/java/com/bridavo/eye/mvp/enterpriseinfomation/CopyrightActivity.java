@@ -59,7 +59,7 @@ public class CopyrightActivity extends MVPBaseActivity<WorksInfoContract.WorksIn
      * Empty override, so this screen adds no back-button handling of its own.
      */
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
 
     }
 

@@ -64,7 +64,7 @@ public class CoreTeamInfoActivity extends MVPBaseActivity<WorksInfoContract.Work
     }
 
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
 
     }
 

@@ -43,7 +43,7 @@ public class CourtInfoActivity extends MVPBaseActivity<WorksInfoContract.WorksIn
     }
 
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
 
     }
 

@@ -100,7 +100,7 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                         // On failure the view only gets its back button set up, so the user can
                         // leave the screen. No partial data is shown. The view may already be gone
                         // when the error arrives, hence the null check.
-                        if (view != null) view.initBackButton();
+                        if (view != null) view.onRequestFailed();
                     }
 
                     @Override
@@ -138,7 +138,7 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     @Override
                     public void onError(@NonNull Throwable throwable) {
                         LogUtils.debug("error", "error======" + throwable.getMessage());
-                        if (view != null) view.initBackButton();
+                        if (view != null) view.onRequestFailed();
                     }
 
                     @Override
@@ -174,7 +174,7 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     @Override
                     public void onError(@NonNull Throwable throwable) {
                         LogUtils.debug("error", "error======" + throwable.getMessage());
-                        if (view != null) view.initBackButton();
+                        if (view != null) view.onRequestFailed();
                     }
 
                     @Override
@@ -210,7 +210,7 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     @Override
                     public void onError(@NonNull Throwable throwable) {
                         LogUtils.debug("error", "error======" + throwable.getMessage());
-                        if (view != null) view.initBackButton();
+                        if (view != null) view.onRequestFailed();
                     }
 
                     @Override
@@ -246,7 +246,7 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     @Override
                     public void onError(@NonNull Throwable throwable) {
                         LogUtils.debug("error", "error======" + throwable.getMessage());
-                        if (view != null) view.initBackButton();
+                        if (view != null) view.onRequestFailed();
                     }
 
                     @Override
@@ -282,7 +282,7 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     @Override
                     public void onError(@NonNull Throwable throwable) {
                         LogUtils.debug("error", "error======" + throwable.getMessage());
-                        if (view != null) view.initBackButton();
+                        if (view != null) view.onRequestFailed();
                     }
 
                     @Override
@@ -318,7 +318,7 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     @Override
                     public void onError(@NonNull Throwable throwable) {
                         LogUtils.debug("error", "error======" + throwable.getMessage());
-                        if (view != null) view.initBackButton();
+                        if (view != null) view.onRequestFailed();
                     }
 
                     @Override
@@ -354,7 +354,7 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     @Override
                     public void onError(@NonNull Throwable throwable) {
                         LogUtils.debug("error", "error======" + throwable.getMessage());
-                        if (view != null) view.initBackButton();
+                        if (view != null) view.onRequestFailed();
                     }
 
                     @Override
@@ -390,7 +390,7 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     @Override
                     public void onError(@NonNull Throwable throwable) {
                         LogUtils.debug("error", "error======" + throwable.getMessage());
-                        if (view != null) view.initBackButton();
+                        if (view != null) view.onRequestFailed();
                     }
 
                     @Override
@@ -425,7 +425,7 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     @Override
                     public void onError(@NonNull Throwable throwable) {
                         LogUtils.debug("error", "error======" + throwable.getMessage());
-                        if (view != null) view.initBackButton();
+                        if (view != null) view.onRequestFailed();
                     }
 
                     @Override
@@ -461,7 +461,7 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     @Override
                     public void onError(@NonNull Throwable throwable) {
                         LogUtils.debug("error", "error======" + throwable.getMessage());
-                        if (view != null) view.initBackButton();
+                        if (view != null) view.onRequestFailed();
                     }
 
                     @Override
@@ -496,7 +496,7 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     @Override
                     public void onError(@NonNull Throwable throwable) {
                         LogUtils.debug("error", "error======" + throwable.getMessage());
-                        if (view != null) view.initBackButton();
+                        if (view != null) view.onRequestFailed();
                     }
 
                     @Override
@@ -532,7 +532,7 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     @Override
                     public void onError(@NonNull Throwable throwable) {
                         LogUtils.debug("error", "error======" + throwable.getMessage());
-                        if (view != null) view.initBackButton();
+                        if (view != null) view.onRequestFailed();
                     }
 
                     @Override
@@ -567,7 +567,7 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     @Override
                     public void onError(@NonNull Throwable throwable) {
                         LogUtils.debug("error", "error======" + throwable.getMessage());
-                        if (view != null) view.initBackButton();
+                        if (view != null) view.onRequestFailed();
                     }
 
                     @Override
@@ -602,7 +602,7 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     @Override
                     public void onError(@NonNull Throwable throwable) {
                         LogUtils.debug("error", "error======" + throwable.getMessage());
-                        if (view != null) view.initBackButton();
+                        if (view != null) view.onRequestFailed();
                     }
 
                     @Override
@@ -637,7 +637,7 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     @Override
                     public void onError(@NonNull Throwable throwable) {
                         LogUtils.debug("error", "error======" + throwable.getMessage());
-                        if (view != null) view.initBackButton();
+                        if (view != null) view.onRequestFailed();
                     }
 
                     @Override
@@ -672,7 +672,7 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     @Override
                     public void onError(@NonNull Throwable throwable) {
                         LogUtils.debug("error", "error======" + throwable.getMessage());
-                        if (view != null) view.initBackButton();
+                        if (view != null) view.onRequestFailed();
                     }
 
                     @Override
@@ -707,7 +707,7 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     @Override
                     public void onError(@NonNull Throwable throwable) {
                         LogUtils.debug("error", "error======" + throwable.getMessage());
-                        if (view != null) view.initBackButton();
+                        if (view != null) view.onRequestFailed();
                     }
 
                     @Override
@@ -742,7 +742,7 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     @Override
                     public void onError(@NonNull Throwable throwable) {
                         LogUtils.debug("error", "error======" + throwable.getMessage());
-                        if (view != null) view.initBackButton();
+                        if (view != null) view.onRequestFailed();
                     }
 
                     @Override
@@ -777,7 +777,7 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     @Override
                     public void onError(@NonNull Throwable throwable) {
                         LogUtils.debug("error", "error======" + throwable.getMessage());
-                        if (view != null) view.initBackButton();
+                        if (view != null) view.onRequestFailed();
                     }
 
                     @Override
@@ -812,7 +812,7 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     @Override
                     public void onError(@NonNull Throwable throwable) {
                         LogUtils.debug("error", "error======" + throwable.getMessage());
-                        if (view != null) view.initBackButton();
+                        if (view != null) view.onRequestFailed();
                     }
 
                     @Override
@@ -847,7 +847,7 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     @Override
                     public void onError(@NonNull Throwable throwable) {
                         LogUtils.debug("error", "error======" + throwable.getMessage());
-                        if (view != null) view.initBackButton();
+                        if (view != null) view.onRequestFailed();
                     }
 
                     @Override
@@ -882,7 +882,7 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     @Override
                     public void onError(@NonNull Throwable throwable) {
                         LogUtils.debug("error", "error======" + throwable.getMessage());
-                        if (view != null) view.initBackButton();
+                        if (view != null) view.onRequestFailed();
                     }
 
                     @Override
@@ -917,7 +917,7 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     @Override
                     public void onError(@NonNull Throwable throwable) {
                         LogUtils.debug("error", "error======" + throwable.getMessage());
-                        if (view != null) view.initBackButton();
+                        if (view != null) view.onRequestFailed();
                     }
 
                     @Override
@@ -953,7 +953,7 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     @Override
                     public void onError(@NonNull Throwable throwable) {
                         LogUtils.debug("error", "error======" + throwable.getMessage());
-                        if (view != null) view.initBackButton();
+                        if (view != null) view.onRequestFailed();
                     }
 
                     @Override
@@ -988,7 +988,7 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     @Override
                     public void onError(@NonNull Throwable throwable) {
                         LogUtils.debug("error", "error======" + throwable.getMessage());
-                        if (view != null) view.initBackButton();
+                        if (view != null) view.onRequestFailed();
                     }
 
                     @Override
@@ -1023,7 +1023,7 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     @Override
                     public void onError(@NonNull Throwable throwable) {
                         LogUtils.debug("error", "error======" + throwable.getMessage());
-                        if (view != null) view.initBackButton();
+                        if (view != null) view.onRequestFailed();
                     }
 
                     @Override
@@ -1058,7 +1058,7 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                     @Override
                     public void onError(@NonNull Throwable throwable) {
                         LogUtils.debug("error", "error======" + throwable.getMessage());
-                        if (view != null) view.initBackButton();
+                        if (view != null) view.onRequestFailed();
                     }
 
                     @Override
@@ -1096,7 +1096,7 @@ public class EnterpriseInfoPresenterImpl extends BasePresenter<WorksInfoContract
                         // Every failure is logged under the same "error" tag, so log lines do not
                         // show which section failed.
                         LogUtils.debug("error", "error======" + throwable.getMessage());
-                        if (view != null) view.initBackButton();
+                        if (view != null) view.onRequestFailed();
                     }
 
                     @Override

@@ -43,7 +43,7 @@ public class EquityInfoActivity extends MVPBaseActivity<WorksInfoContract.WorksI
     }
 
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
 
     }
 

@@ -43,7 +43,7 @@ public class ExaminationInfoActivity extends MVPBaseActivity<WorksInfoContract.W
     }
 
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
 
     }
 

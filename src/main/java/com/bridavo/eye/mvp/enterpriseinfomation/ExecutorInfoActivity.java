@@ -80,7 +80,7 @@ public class ExecutorInfoActivity extends MVPBaseActivity<WorksInfoContract.Work
     }
 
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
 
     }
 

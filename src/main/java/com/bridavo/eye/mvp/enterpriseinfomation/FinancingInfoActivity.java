@@ -78,7 +78,7 @@ public class FinancingInfoActivity extends MVPBaseActivity<WorksInfoContract.Wor
     }
 
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
 
     }
 

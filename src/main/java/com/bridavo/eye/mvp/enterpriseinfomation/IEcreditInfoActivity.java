@@ -63,7 +63,7 @@ public class IEcreditInfoActivity extends MVPBaseActivity<WorksInfoContract.Work
     }
 
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
 
     }
 

@@ -93,7 +93,7 @@ public class InvestmentInfoActivity extends MVPBaseActivity<WorksInfoContract.Wo
      * Left empty on purpose; the back button gets no setup here.
      */
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
 
     }
 

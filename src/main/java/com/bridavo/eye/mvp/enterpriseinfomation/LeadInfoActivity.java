@@ -91,7 +91,7 @@ public class LeadInfoActivity extends MVPBaseActivity<WorksInfoContract.WorksInf
     }
 
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
 
     }
 

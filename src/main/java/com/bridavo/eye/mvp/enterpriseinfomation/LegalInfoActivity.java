@@ -70,7 +70,7 @@ public class LegalInfoActivity extends MVPBaseActivity<WorksInfoContract.WorksIn
      * Left empty; the back button gets no setup here.
      */
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
 
     }
 

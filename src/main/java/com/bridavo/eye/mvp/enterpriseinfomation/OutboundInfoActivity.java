@@ -88,7 +88,7 @@ public class OutboundInfoActivity extends MVPBaseActivity<WorksInfoContract.Work
     }
 
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
 
     }
 

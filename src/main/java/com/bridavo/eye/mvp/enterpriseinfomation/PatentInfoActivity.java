@@ -66,7 +66,7 @@ public class PatentInfoActivity extends MVPBaseActivity<WorksInfoContract.WorksI
     }
 
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
 
     }
 

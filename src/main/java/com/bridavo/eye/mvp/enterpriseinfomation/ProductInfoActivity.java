@@ -63,7 +63,7 @@ public class ProductInfoActivity extends MVPBaseActivity<WorksInfoContract.Works
     }
 
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
 
     }
 

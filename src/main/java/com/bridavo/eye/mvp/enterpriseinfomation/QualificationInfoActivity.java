@@ -62,7 +62,7 @@ public class QualificationInfoActivity extends MVPBaseActivity<WorksInfoContract
     }
 
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
 
     }
 

@@ -71,7 +71,7 @@ public class RecruitmentInfoActivity extends MVPBaseActivity<WorksInfoContract.W
     }
 
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
 
     }
 

@@ -81,7 +81,7 @@ public class ShareholderInfoActivity extends MVPBaseActivity<WorksInfoContract.W
     }
 
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
 
     }
 

@@ -70,7 +70,7 @@ public class TaxmentInfoActivity extends MVPBaseActivity<WorksInfoContract.Works
     }
 
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
 
     }
 

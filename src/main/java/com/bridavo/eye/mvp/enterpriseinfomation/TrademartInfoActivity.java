@@ -154,7 +154,7 @@ public class TrademartInfoActivity extends MVPBaseActivity<WorksInfoContract.Wor
      * Left empty, so this screen adds no back-button handling of its own.
      */
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
 
     }
 

@@ -73,7 +73,7 @@ public class WeChatInfoActivity extends MVPBaseActivity<WorksInfoContract.WorksI
      * Left empty, so this screen adds no back-button handling of its own.
      */
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
 
     }
 

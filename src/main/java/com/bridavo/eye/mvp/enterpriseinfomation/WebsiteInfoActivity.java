@@ -71,7 +71,7 @@ public class WebsiteInfoActivity extends MVPBaseActivity<WorksInfoContract.Works
      * Left empty, so this screen adds no back-button handling of its own.
      */
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
 
     }
 

@@ -66,7 +66,7 @@ public class WorksInfoActivity extends MVPBaseActivity<WorksInfoContract.WorksIn
      * system.
      */
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
 
     }
 

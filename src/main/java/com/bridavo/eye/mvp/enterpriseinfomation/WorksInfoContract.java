@@ -120,7 +120,7 @@ public class WorksInfoContract {
          * Declared here as well as in other view contracts, so one activity can satisfy several
          * contracts with a single override.
          */
-        void initBackButton();
+        void onRequestFailed();
         /**
          * Type numbers run from 0 to 29; a new type needs a model class, a method here, and an
          * override in every implementing view.

@@ -203,7 +203,7 @@ public class ClaimCompanyActivity extends MVPBaseActivity<CompanyContract.Compan
     }
 
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
 
     }
 }

@@ -81,7 +81,7 @@ public class ForgetActivity extends MVPBaseActivity<LoginContract.View2, LoginPr
     GtCaptchaData captchaData;
     private GtCaptchaView captchaView;
     /**
-     * Kept so the captcha callback in initBackButton() can resend to the number that triggered it.
+     * Kept so the captcha callback in showGtCaptcha() can resend to the number that triggered it.
      */
     String phoneNumber;
 
@@ -94,7 +94,7 @@ public class ForgetActivity extends MVPBaseActivity<LoginContract.View2, LoginPr
     protected void initViews() {
 
         StatusBarUtils.adjustTitleBar(this, title, statusBarHeight);
-        // Created once here, because initBackButton() reuses it for every captcha dialog.
+        // Created once here, because showGtCaptcha() reuses it for every captcha dialog.
         captchaView = new GtCaptchaView(this);
         setTopBarTitle("忘记密码");
     }
@@ -136,7 +136,7 @@ public class ForgetActivity extends MVPBaseActivity<LoginContract.View2, LoginPr
     }
 
     @Override
-    public void setStatusBar() {
+    public void onRequestFailed() {
 
     }
 
@@ -276,7 +276,7 @@ public class ForgetActivity extends MVPBaseActivity<LoginContract.View2, LoginPr
                 hideLoadingDialog();
                 // 143: a captcha check is required before the SMS is sent
                 if (i == 143) {
-                    initBackButton();
+                    showGtCaptcha();
                 }
 
             }
@@ -320,7 +320,7 @@ public class ForgetActivity extends MVPBaseActivity<LoginContract.View2, LoginPr
 
                 // 143: a captcha check is required before the SMS is sent
                 if (i == 143) {
-                    initBackButton();
+                    showGtCaptcha();
                 }
 
             }
@@ -357,7 +357,7 @@ public class ForgetActivity extends MVPBaseActivity<LoginContract.View2, LoginPr
      * Shows the captcha dialog. On success it resends the SMS to phoneNumber and caches the
      * captcha for later resends.
      */
-    public void initBackButton() {
+    public void showGtCaptcha() {
         /** 1, 第一步，弹出验证码 */
         captchaView.showLoginGtCaptchaDig(this, new GtCaptchaView.GtVerifyListener() {
             @Override

@@ -233,7 +233,7 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View2, LoginPre
         hideLoadingDialog();
         showToast(s);
         if(i==143){
-          initBackButton();
+          showGtCaptcha();
         }
       }
     });
@@ -256,7 +256,7 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View2, LoginPre
         textIconCode.setText("");
         showToast(message);
         if(code==143){
-          initBackButton();
+          showGtCaptcha();
         }
       }
 
@@ -297,7 +297,7 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View2, LoginPre
         LogUtils.debug("help",code+message);
         textIconCode.setText("");
         if(code==143){
-          initBackButton();
+          showGtCaptcha();
         }
       }
 
@@ -326,7 +326,7 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View2, LoginPre
   /**
    * 弹出极验验证对话框，验证通过后带验证数据重新发送短信验证码
    */
-  public void initBackButton(){
+  public void showGtCaptcha(){
       captchaView.showLoginGtCaptchaDig(this, new GtCaptchaView.GtVerifyListener() {
         @Override
         public void success(GtCaptchaData gtCaptchaData) {
@@ -349,7 +349,7 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View2, LoginPre
   }
 
   @Override
-  public void setStatusBar() {
+  public void onRequestFailed() {
     showNetworkError();
     hideLoadingDialog();
   }

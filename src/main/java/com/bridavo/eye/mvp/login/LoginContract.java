@@ -41,9 +41,9 @@ public class LoginContract {
         void onRegisterSuccess(BaseBean result);
 
         /**
-         * RegisterActivity treats this as a network-error callback, not as a status-bar setting.
+         * Called when a request fails.
          */
-        void setStatusBar();
+        void onRequestFailed();
 
         void onVerifyResult(BaseBean result);
 

@@ -46,10 +46,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
                     @Override
                     public void onError(@NonNull Throwable e) {
                         // Only the message is logged; the view gets no detail about the failure,
-                        // just setStatusBar.
+                        // just onRequestFailed.
                         LogUtils.debug("error", "error======" + e.getMessage());
                         if (view != null) {
-                            view.setStatusBar();
+                            view.onRequestFailed();
                         }
                     }
 
@@ -101,7 +101,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
                     public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error", "error======" + e.getMessage());
                         if (view != null) {
-                            view.setStatusBar();
+                            view.onRequestFailed();
                         }
                     }
 
@@ -131,7 +131,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
 
     /**
      * Requests a code for a password reset. Success and failure both end in onSmsSent or
-     * setStatusBar, just as in sendSmsCode.
+     * onRequestFailed, just as in sendSmsCode.
      */
     public void requestPasswordCode(String phone) {
         api.sendResetCode(phone)
@@ -152,7 +152,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
                     public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error", "error======" + e.getMessage());
                         if (view != null) {
-                            view.setStatusBar();
+                            view.onRequestFailed();
                         }
                     }
 
@@ -197,7 +197,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
 
                     }
 
-                    // Failures here call onEmptyResult, not setStatusBar, so the view can
+                    // Failures here call onEmptyResult, not onRequestFailed, so the view can
                     // treat a failed profile load apart from a failed submit.
                     @Override
                     public void onError(@NonNull Throwable e) {
@@ -255,7 +255,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
                     public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error", "error======" + e.getMessage());
                         if (view != null) {
-                            view.setStatusBar();
+                            view.onRequestFailed();
                         }
                     }
 
@@ -301,7 +301,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
                     public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error", "error======" + e.getMessage());
                         if (view != null) {
-                            view.setStatusBar();
+                            view.onRequestFailed();
                         }
                     }
 
@@ -339,7 +339,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
                     public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error", "error======" + e.getMessage());
                         if (view != null) {
-                            view.setStatusBar();
+                            view.onRequestFailed();
                         }
                     }
 
@@ -380,7 +380,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
                     public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error", "error======" + e.getMessage());
                         if (view != null) {
-                            view.setStatusBar();
+                            view.onRequestFailed();
                         }
                     }
 

@@ -174,7 +174,7 @@ public class PwdLoginActivity extends MVPBaseActivity<LoginContract.View2,
                         hideLoadingDialog();
                         LogUtils.debug("help", code + message + psdLoginResponse.getErrMsg());
                         if (code == 143) {
-                            initBackButton();
+                            showGtCaptcha();
                         }
                     }
                 });
@@ -225,7 +225,7 @@ public class PwdLoginActivity extends MVPBaseActivity<LoginContract.View2,
                         hideLoadingDialog();
                         LogUtils.debug("help", code + message + psdLoginResponse.getErrMsg());
                         if (code == 143) {
-                            initBackButton();
+                            showGtCaptcha();
                         }
                     }
                 });
@@ -235,7 +235,7 @@ public class PwdLoginActivity extends MVPBaseActivity<LoginContract.View2,
     /**
      * 弹出极验验证码，验证通过后携带验证数据重新登录
      */
-    public void initBackButton() {
+    public void showGtCaptcha() {
 
         gtCaptchaView.showLoginGtCaptchaDig(this, (GtCaptchaView.GtVerifyListener) captchaData -> {
             LogUtils.debug("Login", captchaData.toString());
@@ -329,7 +329,7 @@ public class PwdLoginActivity extends MVPBaseActivity<LoginContract.View2,
         }
     }
     @Override
-    public void setStatusBar() {
+    public void onRequestFailed() {
         showNetworkError();
         hideLoadingDialog();
     }

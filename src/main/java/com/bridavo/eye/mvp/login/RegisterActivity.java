@@ -288,7 +288,7 @@ public class RegisterActivity extends MVPBaseActivity<LoginContract.View2, Login
                 // 143 is the SDK's answer that a captcha is needed. The dialog then shows, and
                 // solving it resends through this method.
                 if (code == 143) {
-                    initBackButton();
+                    showGtCaptcha();
                 }
             }
 
@@ -350,7 +350,7 @@ public class RegisterActivity extends MVPBaseActivity<LoginContract.View2, Login
 
 
                 if (code == 143) {
-                    initBackButton();
+                    showGtCaptcha();
                 }
             }
 
@@ -428,7 +428,7 @@ public class RegisterActivity extends MVPBaseActivity<LoginContract.View2, Login
     }
 
     // 显示极验验证码，验证通过后带验证结果重新发送短信
-    public void initBackButton() {
+    public void showGtCaptcha() {
 
         // On success it resends with the new data and stores it, so later sends in this activity
         // skip the plain path.
@@ -457,9 +457,8 @@ public class RegisterActivity extends MVPBaseActivity<LoginContract.View2, Login
     }
 
     @Override
-    public void setStatusBar() {
-        // This is the contract's error hook. Despite its name, it shows the network error and
-        // clears the loading dialog.
+    public void onRequestFailed() {
+        // The contract's error hook: it shows the network error and clears the loading dialog.
         showNetworkError();
         hideLoadingDialog();
     }

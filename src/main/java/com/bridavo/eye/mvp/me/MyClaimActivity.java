@@ -224,7 +224,7 @@ public class MyClaimActivity extends MVPBaseActivity<MyMessageContract.View2, My
     }
 
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
     }
 
     /**

@@ -210,7 +210,7 @@ public class MyEnterpriseActivity extends MVPBaseActivity<MyMessageContract.View
     }
 
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
     }
 
     /**

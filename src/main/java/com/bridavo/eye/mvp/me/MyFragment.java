@@ -371,7 +371,7 @@ public class MyFragment extends MVPBaseFragment<MyMessageContract.View2, MyMessa
 
 
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
         // Called on request failure. It shows the error state, drops the loading dialog, and ends
         // any pull-to-refresh.
         showNetworkError();

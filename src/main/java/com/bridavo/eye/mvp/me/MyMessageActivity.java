@@ -86,7 +86,7 @@ public class MyMessageActivity extends MVPBaseActivity<MyMessageContract.View2, 
 
 
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
 
     }
 

@@ -59,7 +59,7 @@ public class MyMessageContract {
         void showEnterPrice(MyEnterPrice price);
 
         // called when a request fails
-        void initBackButton();
+        void onRequestFailed();
     }
 
 

@@ -57,9 +57,9 @@ public class MyMessagePresenter extends BasePresenter<MyMessageContract.View2> i
             public void onError(@NonNull Throwable e) {
                 LogUtils.debug("error", "error======" + e.getMessage());
                 if (view != null) {
-                    // Every failure in this presenter routes to initBackButton, which the contract
+                    // Every failure in this presenter routes to onRequestFailed, which the contract
                     // marks as the request failure callback.
-                    view.initBackButton();
+                    view.onRequestFailed();
                 }
             }
 
@@ -95,12 +95,12 @@ public class MyMessagePresenter extends BasePresenter<MyMessageContract.View2> i
 
             @Override
             public void onError(@NonNull Throwable e) {
-                // Only logs the error; the view gets no message, and the activity's initBackButton
+                // Only logs the error; the view gets no message, and the activity's onRequestFailed
                 // is empty, so a failure leaves the list as it was.
                 LogUtils.debug("error", e.toString());
 
                 if (view != null) {
-                    view.initBackButton();
+                    view.onRequestFailed();
                 }
             }
 
@@ -140,7 +140,7 @@ public class MyMessagePresenter extends BasePresenter<MyMessageContract.View2> i
                         LogUtils.debug("error", e.toString());
 
                         if (view != null) {
-                            view.initBackButton();
+                            view.onRequestFailed();
                         }
                     }
 
@@ -178,7 +178,7 @@ public class MyMessagePresenter extends BasePresenter<MyMessageContract.View2> i
                     public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error", "error======" + e.getMessage());
                         if (view != null) {
-                            view.initBackButton();
+                            view.onRequestFailed();
                         }
                     }
 
@@ -215,7 +215,7 @@ public class MyMessagePresenter extends BasePresenter<MyMessageContract.View2> i
             public void onError(@NonNull Throwable e) {
                 LogUtils.debug("error", "error======" + e.getMessage());
                 if (view != null) {
-                    view.initBackButton();
+                    view.onRequestFailed();
                 }
             }
 
@@ -255,7 +255,7 @@ public class MyMessagePresenter extends BasePresenter<MyMessageContract.View2> i
                     public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error", "error======" + e.getMessage());
                         if (view != null) {
-                            view.initBackButton();
+                            view.onRequestFailed();
                         }
                     }
 
@@ -287,7 +287,7 @@ public class MyMessagePresenter extends BasePresenter<MyMessageContract.View2> i
             public void onError(@NonNull Throwable e) {
                 LogUtils.debug("error", e.toString());
                 if (view != null) {
-                    view.initBackButton();
+                    view.onRequestFailed();
                 }
             }
 

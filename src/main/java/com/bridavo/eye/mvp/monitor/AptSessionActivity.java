@@ -260,7 +260,7 @@ public class AptSessionActivity extends MVPBaseActivity<TalentSessionContract.Vi
     }
 
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
         canSubmit=true;
         hideLoadingDialog();
         showNetworkError();

@@ -140,7 +140,7 @@ public class InverstSessionActivity extends
         // it.
         seekbar.setEnabled(false);
         StatusBarUtils.adjustTitleBar(this, title, statusBarHeight);
-        // The request is asynchronous. Its answer arrives in showTools or initBackButton, and
+        // The request is asynchronous. Its answer arrives in showTools or onRequestFailed, and
         // until then toolsBean stays null.
         presenter.getTools("3003");
         ivTopBarRight.setVisibility(View.VISIBLE);
@@ -332,7 +332,7 @@ public class InverstSessionActivity extends
 
     EmailDialog loadingDialog3;
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
         isRequesting = true;
         hideLoadingDialog();
         showNetworkError();

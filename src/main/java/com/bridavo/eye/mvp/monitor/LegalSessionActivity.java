@@ -156,7 +156,7 @@ public class LegalSessionActivity extends MVPBaseActivity<TalentSessionContract.
     }
 
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
         hideLoadingDialog();
         showNetworkError();
     }

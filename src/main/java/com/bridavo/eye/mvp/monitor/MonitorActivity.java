@@ -171,7 +171,7 @@ public class MonitorActivity extends MVPBaseActivity<TalentSessionContract.View2
         companyName = getIntent().getStringExtra("companyName");
         companyId = getIntent().getStringExtra("companyId");
         tvTopBarTitle.setText(companyName);
-        // The dialog stays up until showMonitor or initBackButton hides it.
+        // The dialog stays up until showMonitor or onRequestFailed hides it.
         showLoadingDialog();
         presenter.loadMonitor(companyName);
         ivTopBarLeft.setImageResource(R.drawable.icon_topbar_left_back_white);
@@ -403,7 +403,7 @@ public class MonitorActivity extends MVPBaseActivity<TalentSessionContract.View2
      * Called when the request fails. It shows the error area, which doubles as the retry button.
      */
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
         showNetworkError();
         hideLoadingDialog();
         llError.setVisibility(View.VISIBLE);

@@ -139,7 +139,7 @@ public class MonitorFragment extends MVPBaseFragment<TalentSessionContract.View2
     EmailDialog dialog;
     /**
      * Blocks a second email submit while one is in flight. It is reset in onBooleanResult and
-     * initBackButton.
+     * onRequestFailed.
      */
     boolean canSendEmail = true;
     private boolean firstShow = true;
@@ -647,7 +647,7 @@ public class MonitorFragment extends MVPBaseFragment<TalentSessionContract.View2
      * panel.
      */
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
         canSendEmail = true;
         hideLoadingDialog();
         showNetworkError();

@@ -249,7 +249,7 @@ public class NetSessionActivity extends MVPBaseActivity<TalentSessionContract.Vi
      */
     @Override
     public void onBooleanResult(BooleanResBean booleanResBean) {
-        // isRequesting is set back to true on every outcome, both here and in initBackButton.
+        // isRequesting is set back to true on every outcome, both here and in onRequestFailed.
         isRequesting = true;
         hideLoadingDialog();
         switch (booleanResBean.getCode()) {
@@ -272,7 +272,7 @@ public class NetSessionActivity extends MVPBaseActivity<TalentSessionContract.Vi
      * Called when a request fails. It clears the loading state and shows the network error view.
      */
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
         isRequesting = true;
         hideLoadingDialog();
         showNetworkError();

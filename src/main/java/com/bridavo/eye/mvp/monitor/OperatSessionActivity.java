@@ -149,7 +149,7 @@ public class OperatSessionActivity extends MVPBaseActivity<TalentSessionContract
      * the network error, so the screen does not stay blocked.
      */
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
         requesting = true;
         hideLoadingDialog();
         showNetworkError();

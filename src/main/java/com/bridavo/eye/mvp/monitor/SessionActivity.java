@@ -370,7 +370,7 @@ public class SessionActivity extends MVPBaseActivity<TalentSessionContract.View2
      * the network error view.
      */
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
         canRequest = true;
         hideLoadingDialog();
         showNetworkError();

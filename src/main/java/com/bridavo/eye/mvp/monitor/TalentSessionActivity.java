@@ -218,7 +218,7 @@ public class TalentSessionActivity extends MVPBaseActivity<TalentSessionContract
     }
 
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
         isLoading = true;
         hideLoadingDialog();
         showNetworkError();

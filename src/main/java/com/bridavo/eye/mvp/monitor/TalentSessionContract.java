@@ -20,9 +20,9 @@ public class TalentSessionContract {
 
     interface View2 extends MvpView {
         /**
-         * Called on a failed request of any kind, not only when returning.
+         * Called on a failed request of any kind.
          */
-        void initBackButton();
+        void onRequestFailed();
 
         void showMonitor(MonitorBean arg);
 

@@ -46,11 +46,11 @@ public class TalentSessionPresenter extends BasePresenter<TalentSessionContract.
 
             @Override
             public void onError(@NonNull Throwable e) {
-                // Errors reach the view only through initBackButton, so the user sees a network
+                // Errors reach the view only through onRequestFailed, so the user sees a network
                 // error whatever the cause.
                 LogUtils.debug("error", e.toString());
                 if (view != null) {
-                    view.initBackButton();
+                    view.onRequestFailed();
                 }
             }
 
@@ -84,7 +84,7 @@ public class TalentSessionPresenter extends BasePresenter<TalentSessionContract.
             public void onError(@NonNull Throwable e) {
                 LogUtils.debug("error", "error======" + e.getMessage());
                 if (view != null) {
-                    view.initBackButton();
+                    view.onRequestFailed();
                 }
             }
 
@@ -123,7 +123,7 @@ public class TalentSessionPresenter extends BasePresenter<TalentSessionContract.
             public void onError(@NonNull Throwable e) {
                 LogUtils.debug("error", "error======" + e.getMessage());
                 if (view != null) {
-                    view.initBackButton();
+                    view.onRequestFailed();
                 }
             }
 

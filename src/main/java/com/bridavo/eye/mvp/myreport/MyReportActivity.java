@@ -67,7 +67,7 @@ public class MyReportActivity extends MVPBaseActivity<MyMessageContract.View2, M
     }
 
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
         hideLoadingDialog();
         showNetworkError();
     }

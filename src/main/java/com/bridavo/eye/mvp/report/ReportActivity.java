@@ -113,7 +113,7 @@ public class ReportActivity extends MVPBaseActivity<ReportContract.ReportView, R
     }
 
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
 
     }
 

@@ -14,7 +14,7 @@ public class ReportContract {
      */
     interface ReportView extends MvpView {
 
-        void initBackButton();
+        void onRequestFailed();
         void onPraiseResult(BaseBean baseBean);
 
         void onUnpraiseResult(BaseBean baseBean);

@@ -53,7 +53,7 @@ public class ReportPresenter extends BasePresenter<ReportContract.ReportView> im
                         // The view can be detached before the response arrives; the null check
                         // avoids a crash on a late failure.
                         if (view != null) {
-                            view.initBackButton();
+                            view.onRequestFailed();
                         }
                     }
 
@@ -100,7 +100,7 @@ public class ReportPresenter extends BasePresenter<ReportContract.ReportView> im
                         if (view != null) {
                             // A failed praise is reported to the view by the same call as a failed
                             // detail load.
-                            view.initBackButton();
+                            view.onRequestFailed();
                         }
                     }
 
@@ -140,7 +140,7 @@ public class ReportPresenter extends BasePresenter<ReportContract.ReportView> im
                     public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error", "error======" + e.getMessage());
                         if (view != null) {
-                            view.initBackButton();
+                            view.onRequestFailed();
                         }
                     }
 

@@ -711,7 +711,7 @@ public class ClaimCompanySearchActivity extends MVPBaseActivity<DepthQueryContra
     }
 
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
         hideLoadingDialog();
         hideLoadingDialog();
         showNetworkError();

@@ -614,7 +614,7 @@ public class CompanySeachActivity extends MVPBaseActivity<DepthQueryContract.Vie
     }
 
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
         hideLoadingDialog();
         hideLoadingDialog();
         showNetworkError();

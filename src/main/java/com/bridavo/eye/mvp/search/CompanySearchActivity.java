@@ -779,7 +779,7 @@ public class CompanySearchActivity extends MVPBaseActivity<DepthQueryContract.Vi
 
 
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
         // Called on request failure. It clears the loader and shows the network error view.
         hideLoadingDialog();
         hideLoadingDialog();

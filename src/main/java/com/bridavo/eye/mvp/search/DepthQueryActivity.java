@@ -286,7 +286,7 @@ public class DepthQueryActivity extends MVPBaseActivity<DepthQueryContract.View2
     }
 
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
         // Network failure: shows the error and clears the loading dialog so it does not hang.
         showNetworkError();
         hideLoadingDialog();

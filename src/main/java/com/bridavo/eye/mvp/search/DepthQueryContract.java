@@ -47,7 +47,7 @@ public class DepthQueryContract {
          * The presenter calls this when a request fails; the implementation must hide any loading
          * dialog.
          */
-        void initBackButton();
+        void onRequestFailed();
 
     }
     interface Presenter extends MvpPresenter<View2> {

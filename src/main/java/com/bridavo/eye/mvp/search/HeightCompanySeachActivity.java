@@ -671,7 +671,7 @@ public class HeightCompanySeachActivity extends MVPBaseActivity<DepthQueryContra
 
 
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
         hideLoadingDialog();
         hideLoadingDialog();
         showNetworkError();

@@ -23,7 +23,7 @@ import java.util.Map;
 
 /**
  * Presenter for the search screens: each method fires one request off the main thread and hands
- * the result to the attached view on the main thread. A failed request calls view.initBackButton()
+ * the result to the attached view on the main thread. A failed request calls view.onRequestFailed()
  * rather than showing an error.
  */
 public class SearchPresenter extends BasePresenter<DepthQueryContract.View2> implements DepthQueryContract.Presenter {
@@ -81,7 +81,7 @@ public class SearchPresenter extends BasePresenter<DepthQueryContract.View2> imp
                         LogUtils.debug("error", e.toString());
 
                         if (view != null) {
-                            view.initBackButton();
+                            view.onRequestFailed();
 
                         }
                     }
@@ -151,7 +151,7 @@ public class SearchPresenter extends BasePresenter<DepthQueryContract.View2> imp
                         LogUtils.debug("error", e.toString());
 
                         if (view != null) {
-                            view.initBackButton();
+                            view.onRequestFailed();
 
                         }
                     }
@@ -197,7 +197,7 @@ public class SearchPresenter extends BasePresenter<DepthQueryContract.View2> imp
                         LogUtils.debug("error", e.toString());
 
                         if (view != null) {
-                            view.initBackButton();
+                            view.onRequestFailed();
 
                         }
                     }
@@ -245,7 +245,7 @@ public class SearchPresenter extends BasePresenter<DepthQueryContract.View2> imp
                         LogUtils.debug("error", e.toString());
 
                         if (view != null) {
-                            view.initBackButton();
+                            view.onRequestFailed();
 
                         }
                     }
@@ -295,7 +295,7 @@ public class SearchPresenter extends BasePresenter<DepthQueryContract.View2> imp
                         // toString.
                         LogUtils.debug("error", "error======" + e.getMessage());
                         if (view != null) {
-                            view.initBackButton();
+                            view.onRequestFailed();
                         }
                     }
 
@@ -343,7 +343,7 @@ public class SearchPresenter extends BasePresenter<DepthQueryContract.View2> imp
                         LogUtils.debug("error", e.toString());
 
                         if (view != null) {
-                            view.initBackButton();
+                            view.onRequestFailed();
 
                         }
                     }
@@ -387,7 +387,7 @@ public class SearchPresenter extends BasePresenter<DepthQueryContract.View2> imp
                         LogUtils.debug("error", e.toString());
 
                         if (view != null) {
-                            view.initBackButton();
+                            view.onRequestFailed();
 
                         }
                     }
@@ -431,7 +431,7 @@ public class SearchPresenter extends BasePresenter<DepthQueryContract.View2> imp
                         LogUtils.debug("error", e.toString());
 
                         if (view != null) {
-                            view.initBackButton();
+                            view.onRequestFailed();
 
                         }
                     }
@@ -475,7 +475,7 @@ public class SearchPresenter extends BasePresenter<DepthQueryContract.View2> imp
                         LogUtils.debug("error", e.toString());
 
                         if (view != null) {
-                            view.initBackButton();
+                            view.onRequestFailed();
 
                         }
                     }
@@ -524,7 +524,7 @@ public class SearchPresenter extends BasePresenter<DepthQueryContract.View2> imp
                         LogUtils.debug("error", "error======" + e.getMessage());
 
                         // Errors here are only logged; the view is not told, not even through
-                        // initBackButton.
+                        // onRequestFailed.
                         if (view != null) {
 
                         }

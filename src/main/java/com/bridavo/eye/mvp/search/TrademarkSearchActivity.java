@@ -567,7 +567,7 @@ public class TrademarkSearchActivity extends MVPBaseActivity<DepthQueryContract.
 
 
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
         // Called when the request fails: it hides the loading dialog and shows the network error.
         if (pageNum > 1) {
             pageNum--;

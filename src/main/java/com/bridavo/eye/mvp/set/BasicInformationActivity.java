@@ -423,7 +423,7 @@ public class BasicInformationActivity extends MVPBaseActivity<SettingRequestCont
 
     /**
      * Upload starts only when the edited image decodes and a storage path is available. The
-     * loading dialog is closed by onActionSucceeded or initBackButton.
+     * loading dialog is closed by onActionSucceeded or onRequestFailed.
      */
     private void handleCroppedResult(Intent intent) {
         final Uri resultUri = intent.getData();
@@ -487,7 +487,7 @@ public class BasicInformationActivity extends MVPBaseActivity<SettingRequestCont
      * failure.
      */
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
         loadingDialog.dismiss();
         showToast("上传失败");
     }

@@ -117,7 +117,7 @@ public class ChangeInformationActivity extends MVPBaseActivity<SettingRequestCon
      * spinner.
      */
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
         hideLoadingDialog();
         showNetworkError();
     }
@@ -142,7 +142,7 @@ public class ChangeInformationActivity extends MVPBaseActivity<SettingRequestCon
                 if(!name.isEmpty()){
                     showLoadingDialog();
                     // The SDK renames first; only on its success does the presenter also save the
-                    // name, so the dialog stays up until onActionSucceeded or initBackButton.
+                    // name, so the dialog stays up until onActionSucceeded or onRequestFailed.
                     LoginSDKCore.getInstance().modifyBrandName(name, new SimpleHelpCallBack() {
 
                         @Override

@@ -264,7 +264,7 @@ public class ChangeMailActivity extends MVPBaseActivity<SettingRequestContract.R
     }
 
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
         hideLoadingDialog();
         showNetworkError();
     }

@@ -348,7 +348,7 @@ public class ChangePasswordActivity extends MVPBaseActivity<SettingRequestContra
     }
 
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
         hideLoadingDialog();
         showNetworkError();
     }

@@ -293,7 +293,7 @@ public class ChangePhoneActivity extends MVPBaseActivity<SettingRequestContract.
     }
 
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
         // Clears any loading state before showing the network error.
         hideLoadingDialog();
         showNetworkError();

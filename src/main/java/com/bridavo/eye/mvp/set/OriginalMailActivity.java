@@ -272,7 +272,7 @@ public class OriginalMailActivity extends MVPBaseActivity<SettingRequestContract
     }
 
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
         hideLoadingDialog();
         showNetworkError();
     }

@@ -267,7 +267,7 @@ public class OriginalPhoneActivity extends MVPBaseActivity<SettingRequestContrac
     }
 
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
         hideLoadingDialog();
         showNetworkError();
     }

@@ -17,7 +17,7 @@ public class SettingRequestContract {
         /**
          * Called on every request failure so the view can recover its controls.
          */
-        void initBackButton();
+        void onRequestFailed();
     }
 
     interface RequestPresenter extends MvpPresenter<RequestView> {

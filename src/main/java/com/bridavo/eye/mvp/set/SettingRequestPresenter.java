@@ -26,7 +26,7 @@ import retrofit2.Response;
 
 /**
  * Each method maps to one ApiServiceImpl call. Work runs on a background scheduler and results are
- * observed on the main scheduler. Errors go only to initBackButton.
+ * observed on the main scheduler. Errors go only to onRequestFailed.
  */
 public class SettingRequestPresenter extends BasePresenter<SettingRequestContract.RequestView> implements SettingRequestContract.RequestPresenter {
     private ApiServiceImpl api = new ApiServiceImpl();
@@ -60,7 +60,7 @@ public class SettingRequestPresenter extends BasePresenter<SettingRequestContrac
                     @Override
                     public void onError(@NonNull Throwable e) {
                         if (view != null) {
-                            view.initBackButton();
+                            view.onRequestFailed();
                         }
                     }
 
@@ -97,7 +97,7 @@ public class SettingRequestPresenter extends BasePresenter<SettingRequestContrac
                     public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error",e.toString());
                         if (view != null) {
-                            view.initBackButton();
+                            view.onRequestFailed();
                         }
                     }
 
@@ -133,7 +133,7 @@ public class SettingRequestPresenter extends BasePresenter<SettingRequestContrac
                     @Override
                     public void onError(@NonNull Throwable e) {
                         if (view != null) {
-                            view.initBackButton();
+                            view.onRequestFailed();
                         }
                     }
 
@@ -174,7 +174,7 @@ public class SettingRequestPresenter extends BasePresenter<SettingRequestContrac
             public void onFailure(Call<BaseBean> call, Throwable t) {
                 LogUtils.debug("sgm", "===失败信息" + t.getMessage());
                 if (view != null) {
-                    view.initBackButton();
+                    view.onRequestFailed();
                 }
             }
         });
@@ -205,7 +205,7 @@ public class SettingRequestPresenter extends BasePresenter<SettingRequestContrac
                     @Override
                     public void onError(@NonNull Throwable e) {
                         if (view != null) {
-                            view.initBackButton();
+                            view.onRequestFailed();
                         }
                     }
 
@@ -242,7 +242,7 @@ public class SettingRequestPresenter extends BasePresenter<SettingRequestContrac
 
                     public void onError(@NonNull Throwable e) {
                         if (view != null) {
-                            view.initBackButton();
+                            view.onRequestFailed();
                         }
                     }
 
@@ -277,7 +277,7 @@ public class SettingRequestPresenter extends BasePresenter<SettingRequestContrac
                     @Override
                     public void onError(@NonNull Throwable e) {
                         if (view != null) {
-                            view.initBackButton();
+                            view.onRequestFailed();
                         }
                     }
 
@@ -312,7 +312,7 @@ public class SettingRequestPresenter extends BasePresenter<SettingRequestContrac
                     @Override
                     public void onError(@NonNull Throwable e) {
                         if (view != null) {
-                            view.initBackButton();
+                            view.onRequestFailed();
                         }
                     }
 

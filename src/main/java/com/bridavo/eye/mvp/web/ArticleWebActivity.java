@@ -183,7 +183,7 @@ public class ArticleWebActivity extends MVPBaseActivity<WebContract.WebContractV
 
     /** A like request failed. */
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
         showNetworkError();
     }
 

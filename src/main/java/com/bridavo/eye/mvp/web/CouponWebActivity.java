@@ -303,7 +303,7 @@ public class CouponWebActivity extends MVPBaseActivity<WebContract.WebContractVi
     }
 
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
 
     }
 

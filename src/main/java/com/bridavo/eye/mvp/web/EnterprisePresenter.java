@@ -72,7 +72,7 @@ public class EnterprisePresenter extends BasePresenter<WebContract.WebContractVi
                     public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error", "error======" + e.getMessage());
                         if (view != null) {
-                            view.initBackButton();
+                            view.onRequestFailed();
                         }
                     }
 
@@ -104,7 +104,7 @@ public class EnterprisePresenter extends BasePresenter<WebContract.WebContractVi
                     public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error", "error======" + e.getMessage());
                         if (view != null) {
-                            view.initBackButton();
+                            view.onRequestFailed();
                         }
                     }
 
@@ -137,7 +137,7 @@ public class EnterprisePresenter extends BasePresenter<WebContract.WebContractVi
                     public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error", "error======" + e.getMessage());
                         if (view != null) {
-                            view.initBackButton();
+                            view.onRequestFailed();
                         }
                     }
 

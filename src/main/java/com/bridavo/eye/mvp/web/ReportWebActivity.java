@@ -230,7 +230,7 @@ public class ReportWebActivity extends MVPBaseActivity<WebContract.WebContractVi
     }
 
     @Override
-    public void initBackButton() {
+    public void onRequestFailed() {
 
     }
 

@@ -19,6 +19,6 @@ public class WebContract {
         void showBaseResult(BaseBean baseBean);
         void showBaseError(BaseBean baseBean);
         void showBooleanResult(BooleanResBean baseBean);
-        void initBackButton();
+        void onRequestFailed();
     }
 }

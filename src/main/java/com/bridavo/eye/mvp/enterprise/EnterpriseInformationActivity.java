@@ -279,7 +279,7 @@ public class EnterpriseInformationActivity extends MVPBaseActivity<TrademarkCont
 
     /** The presenter's failure path. */
     @Override
-    public void showLoading() {
+    public void onRequestFailed() {
         hideLoadingDialog();
         showNetworkError();
     }

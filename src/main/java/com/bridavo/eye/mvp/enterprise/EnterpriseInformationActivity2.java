@@ -200,7 +200,7 @@ public class EnterpriseInformationActivity2 extends MVPBaseActivity<TrademarkCon
     }
 
     @Override
-    public void showLoading() {
+    public void onRequestFailed() {
 
     }
 

@@ -22,7 +22,7 @@ import java.util.Map;
 /**
  * Presenter for the enterprise screens. Each public method starts one API request, casts the item
  * it emits to that request's bean type and hands it to the matching view callback. Any error is
- * logged and reported through view.showLoading(), which the views use as their failure path.
+ * logged and reported through view.onRequestFailed(), which the views use as their failure path.
  */
 public class EnterprisePresenter extends BasePresenter<TrademarkContract.TrademarkView> implements TrademarkContract.TrademarkPresenterApi {
 
@@ -66,7 +66,7 @@ public class EnterprisePresenter extends BasePresenter<TrademarkContract.Tradema
                         LogUtils.debug("error","error======"+e.getMessage());
                         // The view reference can be null here, so it is checked before use.
                         if (view != null) {
-                            view.showLoading();
+                            view.onRequestFailed();
                         }
                     }
 
@@ -115,7 +115,7 @@ public class EnterprisePresenter extends BasePresenter<TrademarkContract.Tradema
                         LogUtils.debug("error",e.toString());
                         if (view != null) {
 
-                            view.showLoading();
+                            view.onRequestFailed();
                         }
                     }
 
@@ -159,7 +159,7 @@ public class EnterprisePresenter extends BasePresenter<TrademarkContract.Tradema
                         LogUtils.debug("error",e.toString());
                         if (view != null) {
 
-                            view.showLoading();
+                            view.onRequestFailed();
                         }
                     }
 
@@ -203,7 +203,7 @@ public class EnterprisePresenter extends BasePresenter<TrademarkContract.Tradema
                         LogUtils.debug("error",e.toString());
                         if (view != null) {
 
-                            view.showLoading();
+                            view.onRequestFailed();
                         }
                     }
 
@@ -245,7 +245,7 @@ public class EnterprisePresenter extends BasePresenter<TrademarkContract.Tradema
                     public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error","error======"+e.getMessage());
                         if (view != null) {
-                            view.showLoading();
+                            view.onRequestFailed();
                         }
                     }
 
@@ -288,7 +288,7 @@ public class EnterprisePresenter extends BasePresenter<TrademarkContract.Tradema
                     public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error","error======"+e.getMessage());
                         if (view != null) {
-                            view.showLoading();
+                            view.onRequestFailed();
                         }
                     }
 
@@ -330,7 +330,7 @@ public class EnterprisePresenter extends BasePresenter<TrademarkContract.Tradema
                     public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error","error======"+e.getMessage());
                         if (view != null) {
-                            view.showLoading();
+                            view.onRequestFailed();
                         }
                     }
 
@@ -371,7 +371,7 @@ public class EnterprisePresenter extends BasePresenter<TrademarkContract.Tradema
                     public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error",e.toString());
                         if (view != null) {
-                            view.showLoading();
+                            view.onRequestFailed();
                         }
                     }
 
@@ -438,7 +438,7 @@ public class EnterprisePresenter extends BasePresenter<TrademarkContract.Tradema
                     public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error",e.toString());
                         if (view != null) {
-                            view.showLoading();
+                            view.onRequestFailed();
                         }
                     }
 
@@ -481,7 +481,7 @@ public class EnterprisePresenter extends BasePresenter<TrademarkContract.Tradema
                     public void onError(@NonNull Throwable e) {
                         LogUtils.debug("error", e.toString());
                         if (view != null) {
-                            view.showLoading();
+                            view.onRequestFailed();
                         }
                     }
 

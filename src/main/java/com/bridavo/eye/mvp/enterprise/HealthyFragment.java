@@ -240,7 +240,7 @@ public class HealthyFragment extends MVPBaseFragment<TrademarkContract.Trademark
 
     /**
      * Runs the first load as soon as the views exist. The loading dialog is hidden again in
-     * showMonitor or showLoading.
+     * showMonitor or onRequestFailed.
      */
     @Override
     protected void initViews() {
@@ -810,11 +810,11 @@ public class HealthyFragment extends MVPBaseFragment<TrademarkContract.Trademark
     }
 
     /**
-     * Despite its name, this handles the network-failure path: it hides the dialog and switches to
-     * the error layout, which is clickable to retry.
+     * The network-failure path: it hides the dialog and switches to the error layout, which is
+     * clickable to retry.
      */
     @Override
-    public void showLoading() {
+    public void onRequestFailed() {
         hideLoadingDialog();
 
         showNetworkError();

@@ -728,7 +728,7 @@ public class InformationFragment extends MVPBaseFragment<TrademarkView, Enterpri
      * showAgent.
      */
     @Override
-    public void showLoading() {
+    public void onRequestFailed() {
 
     }
 

@@ -382,7 +382,7 @@ public class InformationFragment2 extends MVPBaseFragment<TrademarkContract.Trad
 
   }
 
-  @Override public void showLoading() {
+  @Override public void onRequestFailed() {
 
   }
 

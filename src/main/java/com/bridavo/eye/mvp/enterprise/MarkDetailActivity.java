@@ -193,7 +193,7 @@ public class MarkDetailActivity extends MVPBaseActivity<TrademarkContract.Tradem
     }
 
     @Override
-    public void showLoading() {
+    public void onRequestFailed() {
 
     }
 

@@ -20,7 +20,7 @@ public class TrademarkContract {
      * no-ops.
      */
     public interface TrademarkView extends MvpView {
-        void showLoading();
+        void onRequestFailed();
 
         void hideLoading();
 

@@ -164,7 +164,7 @@ public class TrademarkInforActivity extends MVPBaseActivity<TrademarkView,Enterp
     }
 
     @Override
-    public void showLoading() {
+    public void onRequestFailed() {
 
     }
 

@@ -194,7 +194,7 @@ public class AuthenticationActivity extends MVPBaseActivity<CompanyContract.Comp
                 break;
             // Tapping the headcount field opens the picker instead of allowing typed input.
             case R.id.tv_num:
-                setStatusBar();
+                showHeadcountPicker();
                 break;
             case R.id.tv_authen:
                 // The chosen headcount is read but not included in the submission below.
@@ -216,10 +216,9 @@ public class AuthenticationActivity extends MVPBaseActivity<CompanyContract.Comp
     }
 
     /**
-     * Despite its name this opens a single-choice headcount picker, and the chosen label replaces
-     * the text of tvNum.
+     * Opens a single-choice headcount picker; the chosen label replaces the text of tvNum.
      */
-    public void setStatusBar() {
+    public void showHeadcountPicker() {
         ArrayList<String> list = new ArrayList();
         list.add("1-30人");
         list.add("30-99人");

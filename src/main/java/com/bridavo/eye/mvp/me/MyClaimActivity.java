@@ -90,7 +90,7 @@ public class MyClaimActivity extends MVPBaseActivity<MyMessageContract.View2, My
         setTopBarTitle("我关注的企业");
         // Builds the tab strip. It runs before the adapter is set, and ViewPagerHelper.bind only
         // forwards page changes, so the order of these two steps does not matter.
-        setStatusBar();
+        initIndicator();
 
         List<android.support.v4.app.Fragment> fragments = new ArrayList<>();
         // Only one page is added, while the tab strip has two titles.
@@ -112,7 +112,7 @@ public class MyClaimActivity extends MVPBaseActivity<MyMessageContract.View2, My
     /**
      * 初始化顶部标签指示器并绑定到 ViewPager
      */
-    private void setStatusBar() {
+    private void initIndicator() {
         magicIndicator.setBackgroundColor(Color.parseColor("#ffffff"));
         CommonNavigator commonNavigator = new CommonNavigator(this);
         // The tab strip scrolls so the selected tab sits at 65% of its width.

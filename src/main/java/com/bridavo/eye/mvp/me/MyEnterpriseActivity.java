@@ -73,7 +73,7 @@ public class MyEnterpriseActivity extends MVPBaseActivity<MyMessageContract.View
         // FragmentMyEnterprise.
         from = intent.getStringExtra("from");
         setTopBarTitle("我的企业");
-        setStatusBar();
+        initIndicator();
         // Page order must match tabTitles: index 0 is the company, index 1 is the updates.
         List<android.support.v4.app.Fragment> fragments = new ArrayList<>();
 
@@ -99,7 +99,7 @@ public class MyEnterpriseActivity extends MVPBaseActivity<MyMessageContract.View
     /**
      * 初始化顶部标签指示器并绑定到 ViewPager
      */
-    private void setStatusBar() {
+    private void initIndicator() {
         magicIndicator.setBackgroundColor(Color.parseColor("#ffffff"));
         CommonNavigator commonNavigator = new CommonNavigator(this);
         // The tab strip scrolls so the selected tab sits at 65% of its width.

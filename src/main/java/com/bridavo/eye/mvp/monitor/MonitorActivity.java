@@ -190,7 +190,7 @@ public class MonitorActivity extends MVPBaseActivity<TalentSessionContract.View2
      * score text has been filled in, so the rows revealed stage by stage already hold their
      * values.
      */
-    public void setStatusBar() {
+    public void startProgress() {
 
         // Three seconds here matches the CountDownTimer length below.
         tvProgress.setDuration(3000);
@@ -430,7 +430,7 @@ public class MonitorActivity extends MVPBaseActivity<TalentSessionContract.View2
             tvRencai.setText(monitorBean.getData().getTalentAupplyAndDemandIndex().getScoreTotal() + "分");
             // Scores must be set before this call. Otherwise rows would be revealed during the
             // countdown without their values.
-            setStatusBar();
+            startProgress();
 
 
         } else if (monitorBean.getCode() == 666) {

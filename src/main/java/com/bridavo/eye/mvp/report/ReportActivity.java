@@ -128,7 +128,7 @@ public class ReportActivity extends MVPBaseActivity<ReportContract.ReportView, R
         likedIcon.setBounds(0, 0, likedIcon.getMinimumWidth(), likedIcon.getMinimumHeight());
         shareDialog = new LoadingDialog(getContext(), true);
         shareListener = new ShareListener(this);
-        setStatusBar();
+        initWebView();
         Intent intent = getIntent();
         url = intent.getStringExtra("url");
         title = intent.getStringExtra("title");
@@ -176,7 +176,7 @@ public class ReportActivity extends MVPBaseActivity<ReportContract.ReportView, R
 
     }
 
-    private void setStatusBar() {
+    private void initWebView() {
         WebSettings webSettings = webview.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setSupportZoom(true);

@@ -204,8 +204,7 @@ public class BasicInformationActivity extends MVPBaseActivity<SettingRequestCont
         Bundle bundle;
         switch (view.getId()) {
             case R.id.layout_head:
-                // Despite the name, this opens the avatar source picker popup.
-                setStatusBar();
+                showAvatarPicker();
 
                 break;
             case R.id.layout_nickname:
@@ -231,7 +230,7 @@ public class BasicInformationActivity extends MVPBaseActivity<SettingRequestCont
      * Builds a full-screen popup offering camera, gallery or cancel. Each action dismisses the
      * popup.
      */
-    private void setStatusBar() {
+    private void showAvatarPicker() {
         final PopupWindow popupWindow = new PopupWindow(BasicInformationActivity.this);
         View view = View.inflate(BasicInformationActivity.this, R.layout.pop_upload_head, null);
         LinearLayout dismissPop = (LinearLayout) view.findViewById(R.id.dismiss_pop);

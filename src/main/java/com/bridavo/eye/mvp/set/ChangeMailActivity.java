@@ -75,15 +75,14 @@ public class ChangeMailActivity extends MVPBaseActivity<SettingRequestContract.R
     @Override
     protected void initViews() {
         StatusBarUtils.adjustTitleBar(this, title, statusBarHeight);
-        setStatusBar();
+        refreshCaptcha();
         setTopBarTitle("修改绑定邮箱");
     }
 
     /**
-     * Despite the name, this regenerates the image code bitmap; it is called on start and whenever
-     * the image is tapped.
+     * Regenerates the image code bitmap; it is called on start and whenever the image is tapped.
      */
-    private void setStatusBar() {
+    private void refreshCaptcha() {
         captchaManager = LoadingDialog.getInstance();
         captchaBitmap = captchaManager.createBitmap();
         imgCode.setImageBitmap(captchaBitmap);
@@ -151,7 +150,7 @@ public class ChangeMailActivity extends MVPBaseActivity<SettingRequestContract.R
                 }
                 break;
             case R.id.img_code:
-                setStatusBar();
+                refreshCaptcha();
                 break;
         }
     }

@@ -91,7 +91,7 @@ public class ChangePasswordActivity extends MVPBaseActivity<SettingRequestContra
     @Override
     protected void initViews() {
         StatusBarUtils.adjustTitleBar(this, title, statusBarHeight);
-        setStatusBar();
+        refreshCaptcha();
         setTopBarTitle("修改密码");
         // Masking needs more than 10 characters, so characters 3 to 6 always exist. For example
         // "13812345678" becomes "138****5678". A shorter or null phone leaves maskedPhone null,
@@ -102,7 +102,7 @@ public class ChangePasswordActivity extends MVPBaseActivity<SettingRequestContra
         }
         textPhone.setText(maskedPhone);
     }
-    private void setStatusBar() {
+    private void refreshCaptcha() {
         // Each call fetches a fresh captcha, so a tap on img_code replaces the image shown. A
         // failed fetch leaves the previous image in place.
         LoginSDKCore.getInstance().getCaptchaBitMap(1000, new SimpleBaseCallBack<Bitmap>() {
@@ -175,7 +175,7 @@ public class ChangePasswordActivity extends MVPBaseActivity<SettingRequestContra
 
 
             case R.id.img_code:
-                setStatusBar();
+                refreshCaptcha();
                 break;
 
             case R.id.btn_change:

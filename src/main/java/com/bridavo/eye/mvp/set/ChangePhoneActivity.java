@@ -92,17 +92,17 @@ public class ChangePhoneActivity extends MVPBaseActivity<SettingRequestContract.
     @Override
     protected void initData() {
 
-        setStatusBar();
+        refreshCaptcha();
         //顶部导航条的标题
         setTopBarTitle("修改手机号");
 
     }
 
     /**
-     * Despite its name this only builds a fresh captcha image and shows it in imgCode; tapping the
-     * image calls it again to regenerate.
+     * Builds a fresh captcha image and shows it in imgCode; tapping the image calls it again to
+     * regenerate.
      */
-    private void setStatusBar() {
+    private void refreshCaptcha() {
         captchaHelper = LoadingDialog.getInstance();
 
         captchaBitmap = captchaHelper.createBitmap();
@@ -154,7 +154,7 @@ public class ChangePhoneActivity extends MVPBaseActivity<SettingRequestContract.
 
                 break;
             case R.id.img_code:
-                setStatusBar();
+                refreshCaptcha();
                 break;
         }
     }

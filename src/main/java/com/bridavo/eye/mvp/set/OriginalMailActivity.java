@@ -70,7 +70,7 @@ public class OriginalMailActivity extends MVPBaseActivity<SettingRequestContract
     @Override
     protected void initViews() {
         StatusBarUtils.adjustTitleBar(this, title, statusBarHeight);
-        setStatusBar();
+        refreshCaptcha();
         setTopBarTitle("验证原邮箱");
         // Prefills the field with the stored email; the next line calls length() on
         // UserPrefs.userEmail, so that value must not be null when this screen opens.
@@ -78,7 +78,7 @@ public class OriginalMailActivity extends MVPBaseActivity<SettingRequestContract
         textMail.setSelection(UserPrefs.userEmail.length());
     }
 
-    private void setStatusBar() {
+    private void refreshCaptcha() {
     }
 
     @Override
@@ -148,7 +148,7 @@ public class OriginalMailActivity extends MVPBaseActivity<SettingRequestContract
 
                 break;
             case R.id.img_code:
-                setStatusBar();
+                refreshCaptcha();
                 break;
         }
     }

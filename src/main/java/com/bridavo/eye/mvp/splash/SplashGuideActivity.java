@@ -48,7 +48,7 @@ public class SplashGuideActivity extends MVPBaseActivity<SplashContract.View2, S
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case MSG_GO_MAIN:
-				setStatusBar();
+				goToMain();
 				break;
 			case MSG_GO_GUIDE:
 				goToGuide();
@@ -82,10 +82,10 @@ public class SplashGuideActivity extends MVPBaseActivity<SplashContract.View2, S
 					WindowManager.LayoutParams.FLAG_FULLSCREEN,
 					WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-		initBackButton();
+		checkFirstLaunch();
 		}
 	}
-	private void initBackButton() {
+	private void checkFirstLaunch() {
 		//判断是否是首次加载应用
 		isFirstLaunch = getSharedPreferences(PREFS_NAME, 0).getBoolean("isFirstIn", true);
 		if (!isFirstLaunch) {
@@ -158,10 +158,9 @@ public class SplashGuideActivity extends MVPBaseActivity<SplashContract.View2, S
 	}
 
 	/**
-	 * Despite the name, this opens MainActivity and cancels both timers so neither fires after the
-	 * screen closes.
+	 * Opens MainActivity and cancels both timers so neither fires after the screen closes.
 	 */
-	private void setStatusBar() {
+	private void goToMain() {
 		openActivity(MainActivity.class, null);
 		if (adTimer != null) {
 			adTimer.cancel();

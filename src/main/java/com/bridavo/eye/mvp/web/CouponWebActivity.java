@@ -469,10 +469,10 @@ public class CouponWebActivity extends MVPBaseActivity<WebContract.WebContractVi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        setStatusBar();
+        releaseWebView();
     }
 
-    public void setStatusBar() {
+    public void releaseWebView() {
         EventBus.getDefault().unregister(this);
         if (mWebView != null) {
             mWebView.setWebChromeClient(null);

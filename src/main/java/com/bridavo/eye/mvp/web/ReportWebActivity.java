@@ -319,13 +319,13 @@ public class ReportWebActivity extends MVPBaseActivity<WebContract.WebContractVi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        setStatusBar();
+        releaseWebView();
         destroyed = true;
     }
 
     boolean destroyed = false;
 
-    public void setStatusBar() {
+    public void releaseWebView() {
         /**
          *  释放资源
          */

@@ -246,8 +246,8 @@ public class PwdLoginActivity extends MVPBaseActivity<LoginContract.View2,
 
     }
 
-    private void showToast2(String msg) {
-        presenter.sendSmsCode(msg);
+    private void sendSmsCode(String phone) {
+        presenter.sendSmsCode(phone);
     }
 
     private void verifyLoginProtection(final PsdLoginResponse psdLoginResponse) {

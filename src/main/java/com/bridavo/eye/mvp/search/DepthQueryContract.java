@@ -52,7 +52,7 @@ public class DepthQueryContract {
     }
     interface Presenter extends MvpPresenter<View2> {
 
-        void queryTrademark(String query);
+        void saveSearchHistory(String query);
 
         void queryWithParams(Map<String, Object> params, boolean hasMore);
 

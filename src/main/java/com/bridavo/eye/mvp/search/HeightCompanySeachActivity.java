@@ -185,11 +185,11 @@ public class HeightCompanySeachActivity extends MVPBaseActivity<DepthQueryContra
     String claimCompanyName;
 
     /**
-     * Despite its name, this is the page number sent to the server under the "pageSize" key. A
+     * The page number, sent to the server under the "pageSize" key. A
      * fresh search, a pull-to-refresh and a filter change all set it to 1, and load-more adds one.
      * For example, one fresh search followed by two load-mores sends "3".
      */
-    private int pageSize = 1;
+    private int pageNumber = 1;
 
     /**
      * Android calls this two-argument overload only for activities that persist across restarts.
@@ -263,7 +263,7 @@ public class HeightCompanySeachActivity extends MVPBaseActivity<DepthQueryContra
                     } else {
 
                         // A keyboard search always starts again from page 1.
-                        pageSize = 1;
+                        pageNumber = 1;
                         doSearch(keyword, false);
                         if (resetPageOnSearch) {
                             startPage = 1;
@@ -310,7 +310,7 @@ public class HeightCompanySeachActivity extends MVPBaseActivity<DepthQueryContra
                 HotSearchBean.Data item = (HotSearchBean.Data) listHotSearch.getAdapter().getItem(position);
                 keyword = item.getContent();
 
-                pageSize = 1;
+                pageNumber = 1;
                 doSearch(item.getContent(), false);
                 etSearch.setText(keyword);
             }
@@ -331,7 +331,7 @@ public class HeightCompanySeachActivity extends MVPBaseActivity<DepthQueryContra
         srSearch.a(new d() {
             @Override
             public void a_(h refreshLayout) {
-                pageSize = 1;
+                pageNumber = 1;
                 doSearch(keyword, false);
             }
         });
@@ -342,7 +342,7 @@ public class HeightCompanySeachActivity extends MVPBaseActivity<DepthQueryContra
             public void a(h refreshLayout) {
                 // The page is incremented before the request, so a retried load-more asks for the
                 // next page again.
-                pageSize++;
+                pageNumber++;
                 doSearch(keyword, true);
             }
         });
@@ -467,7 +467,7 @@ public class HeightCompanySeachActivity extends MVPBaseActivity<DepthQueryContra
         //设置查询条件
         searchResultAdapter.setKeyword(companyName);
         searchParams.put("companyName", companyName);
-        searchParams.put("pageSize", pageSize + "");
+        searchParams.put("pageSize", pageNumber + "");
         searchParams.put("number", "10");
         showLoadingDialog();
 
@@ -539,7 +539,7 @@ public class HeightCompanySeachActivity extends MVPBaseActivity<DepthQueryContra
                     //全国
                     dropDownMenu.a(0, "全国");
                     searchParams.put("cityCode", null);
-                    pageSize = 1;
+                    pageNumber = 1;
                     doSearch(keyword, false);
                 } else {
                     // A search runs only when both the parent name and the child name match
@@ -554,7 +554,7 @@ public class HeightCompanySeachActivity extends MVPBaseActivity<DepthQueryContra
                                 if (children.get(j).getName().equals(secondItem)) {
                                     String cityCode2 = children.get(j).getCode();
                                     searchParams.put("cityCode", cityCode2);
-                                    pageSize = 1;
+                                    pageNumber = 1;
                                     doSearch(keyword, false);
                                 }
                             }
@@ -571,7 +571,7 @@ public class HeightCompanySeachActivity extends MVPBaseActivity<DepthQueryContra
                     //全部行业
                     dropDownMenu.a(1, "全部行业");
                     searchParams.put("industryCode", null);
-                    pageSize = 1;
+                    pageNumber = 1;
                     doSearch(keyword, false);
                 } else {
                     // The industry choice follows the same rule as the region. It needs both a
@@ -586,7 +586,7 @@ public class HeightCompanySeachActivity extends MVPBaseActivity<DepthQueryContra
                                 if (children.get(j).getName().equals(secondItem2)) {
                                     String cityCode2 = children.get(j).getCode();
                                     searchParams.put("industryCode", cityCode2);
-                                    pageSize = 1;
+                                    pageNumber = 1;
                                     doSearch(keyword, false);
                                 }
                             }
@@ -607,7 +607,7 @@ public class HeightCompanySeachActivity extends MVPBaseActivity<DepthQueryContra
                 searchParams.put("emailHave", FilterSelection.getInstance().emailHave);
                 searchParams.put("trademarkHave", FilterSelection.getInstance().trademarkHave);
                 searchParams.put("patentHave", FilterSelection.getInstance().patentHave);
-                pageSize = 1;
+                pageNumber = 1;
                 doSearch(keyword, false);
                 break;
         }
@@ -856,7 +856,7 @@ public class HeightCompanySeachActivity extends MVPBaseActivity<DepthQueryContra
                             etSearch.setSelection(history.getContent().length());
                             keyword = history.getContent();
 
-                            pageSize = 1;
+                            pageNumber = 1;
                             doSearch(history.getContent(), false);
                         }
                     }

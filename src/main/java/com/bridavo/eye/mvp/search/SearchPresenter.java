@@ -444,11 +444,10 @@ public class SearchPresenter extends BasePresenter<DepthQueryContract.View2> imp
     }
 
     /**
-     * Despite the method name, this only records queryword in search history; the response is
-     * discarded.
+     * Records queryword in search history; the response is discarded.
      */
     @Override
-    public void queryTrademark(String queryword) {
+    public void saveSearchHistory(String queryword) {
         searchApi.insertSearchHistory(queryword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -24,8 +24,6 @@ import com.telnoren.sdk.login.core.LoginSDKCore;
 import com.telnoren.sdk.login.core.intercepter.ActionUnit;
 import com.telnoren.sdk.login.core.intercepter.SimpleCall;
 import com.telnoren.sdk.login.presenter.SetBindPhonePresenter;
-import com.telnoren.sdk.login.presenter.SetBindPhonePresenter$1;
-import com.telnoren.sdk.login.presenter.SetBindPhonePresenter$2;
 import com.telnoren.sdk.login.utils.ValidateUtils;
 import com.telnoren.sdk.login.view.VerifyCodeTextView;
 
@@ -139,8 +137,8 @@ public class SetBindPhoneActivity extends BaseLoginActivity implements SetBindPh
             SetBindPhonePresenter modifyBindPhoneProxy = this.modifyBindPhoneProxy;
             // An empty or invalid phone does nothing, with no tip shown.
             if (!TextUtils.isEmpty(phone) && ValidateUtils.isPhoneNumber(phone)) {
-                // The SMS result goes to the presenter through SetBindPhonePresenter$1.
-                LoginSDKCore.getInstance().modifyPhoneSms(phone, new SetBindPhonePresenter$1(modifyBindPhoneProxy));
+                // The SMS result goes to the presenter through SetBindPhonePresenter.SmsCodeCallBack.
+                LoginSDKCore.getInstance().modifyPhoneSms(phone, new SetBindPhonePresenter.SmsCodeCallBack(modifyBindPhoneProxy));
             }
         } else {
             showToast(getString(R.string.lib_login_sdk_try_later));
@@ -164,7 +162,7 @@ public class SetBindPhoneActivity extends BaseLoginActivity implements SetBindPh
             } else {
                 // The phone is passed to the callback so the success path can report which number
                 // was bound.
-                LoginSDKCore.getInstance().modifyPhoneVerifyNew(phone, verify, new SetBindPhonePresenter$2(modifyBindPhoneProxy, phone));
+                LoginSDKCore.getInstance().modifyPhoneVerifyNew(phone, verify, new SetBindPhonePresenter.VerifyCallBack(modifyBindPhoneProxy, phone));
             }
         }
     }

@@ -28,6 +28,7 @@ import com.bridavo.eye.model.MyEnterPrice;
 import com.bridavo.eye.model.MyFocusBean;
 import com.bridavo.eye.model.UserInfo;
 import com.bridavo.eye.mvp.mycompany.FragmentMyCompany;
+import com.bridavo.eye.mvp.mycompany.FragmentMyCompanyDynamic;
 import com.bridavo.eye.utils.StatusBarUtils;
 import com.bridavo.eye.view.ColorFlipPagerTitleView;
 
@@ -93,8 +94,9 @@ public class MyClaimActivity extends MVPBaseActivity<MyMessageContract.View2, My
         initIndicator();
 
         List<android.support.v4.app.Fragment> fragments = new ArrayList<>();
-        // Only one page is added, while the tab strip has two titles.
+        // One page per tab title, in the same order.
         fragments.add(new FragmentMyCompany());
+        fragments.add(new FragmentMyCompanyDynamic());
 
         MyClaimFragmentAdapter mAdapter = new MyClaimFragmentAdapter(getSupportFragmentManager(), this, fragments);
         mViewPager.setAdapter(mAdapter);

@@ -33,7 +33,12 @@ public class MyCompanyStatusBean {
         this.msg = msg;
     }
 
-    /** No caller reads an entry's fields yet. */
+    /** One change record; the status list opens the change records of its company. */
     public static class ChangeInfoBean {
+        private String companyName;
+
+        public String getCompanyName() {
+            return companyName;
+        }
     }
 }

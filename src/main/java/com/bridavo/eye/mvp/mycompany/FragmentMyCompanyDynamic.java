@@ -50,9 +50,8 @@ public class FragmentMyCompanyDynamic extends MVPBaseFragment<MyCompanyContract.
     protected void initListeners() {
         myList.setOnItemClickListener((parent, view1, position, id) -> {
             Bundle mbundle = new Bundle();
-            // Every row opens the change record screen for the same fixed company name, whatever
-            // the clicked position.
-            mbundle.putString("companyName", "武钢实业公司商业公司");
+            // Each row opens the change record screen for the company of its record.
+            mbundle.putString("companyName", adapter.getItem(position).getCompanyName());
             openActivity(ChangeRecordActivity.class, mbundle);
         });
     }

@@ -1,5 +1,6 @@
 package com.bridavo.eye.mvp.mycompany;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -23,10 +24,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import stubserver.Data;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -121,8 +126,15 @@ public class MyCompaniesTest {
         ListView news = (ListView) MeTab.page(screen, R.id.mViewPager, 1).getView().findViewById(R.id.my_list);
 
         TestSupport.waitUntil(() -> news.getAdapter().getCount() == MeTab.changesOf(user));
-        MeTab.layOut(screen);
-        news.performItemClick(news.getChildAt(0), 0, 0);
-        assertEquals(ChangeRecordActivity.class.getName(), TestSupport.nextStarted(screen).getComponent().getClassName());
+        // Each row opens the change records of its own company.
+        Set<String> opened = new HashSet<>();
+        for (int i = 0; i < news.getAdapter().getCount(); i++) {
+            news.performItemClick(null, i, 0);
+            Intent record = TestSupport.nextStarted(screen);
+            assertEquals(ChangeRecordActivity.class.getName(), record.getComponent().getClassName());
+            opened.add(record.getStringExtra("companyName"));
+        }
+        assertTrue(opened.size() > 1);
+        opened.forEach(name -> assertFalse(StubServer.data().company(name).section("change").isEmpty()));
     }
 }

@@ -341,21 +341,21 @@ public class AptSessionActivity extends MVPBaseActivity<TalentSessionContract.Vi
                 // Tool pages are not tied to the company, so the name put above is overwritten
                 // with null.
                 bundle.putString("companyName",null);
-                // rl1 to rl3 use arr entries 0 to 2. They need showTools to have run and the list
-                // to hold at least three items.
-                if (toolsBean == null || toolsBean.getData() == null) return;
+                // rl1 to rl3 use arr entries 0 to 2; a row whose entry has not arrived opens
+                // nothing.
+                if (!hasTool(0)) return;
                 bundle.putString("url",toolsBean.getData().get(0).getArr().get(0).getHref());
                 bundle.putString("name",toolsBean.getData().get(0).getArr().get(0).getTitleB());
                 break;
             case R.id.rl2:
                 bundle.putString("companyName",null);
-                if (toolsBean == null || toolsBean.getData() == null) return;
+                if (!hasTool(1)) return;
                 bundle.putString("url",toolsBean.getData().get(0).getArr().get(1).getHref());
                 bundle.putString("name",toolsBean.getData().get(0).getArr().get(1).getTitleB());
                 break;
             case R.id.rl3:
                 bundle.putString("companyName",null);
-                if (toolsBean == null || toolsBean.getData() == null) return;
+                if (!hasTool(2)) return;
                 bundle.putString("url",toolsBean.getData().get(0).getArr().get(2).getHref());
                 bundle.putString("name",toolsBean.getData().get(0).getArr().get(2).getTitleB());
                 break;
@@ -367,5 +367,10 @@ public class AptSessionActivity extends MVPBaseActivity<TalentSessionContract.Vi
                 break;
         }
         openActivity(CouponWebActivity.class,bundle);
+    }
+
+    private boolean hasTool(int index) {
+        return toolsBean != null && toolsBean.getData() != null && !toolsBean.getData().isEmpty()
+                && toolsBean.getData().get(0).getArr().size() > index;
     }
 }

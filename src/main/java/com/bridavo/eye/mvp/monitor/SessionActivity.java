@@ -495,18 +495,21 @@ public class SessionActivity extends MVPBaseActivity<TalentSessionContract.View2
             case R.id.rl_sbsq:
                 // Tool pages get a null company name, so they open without a company.
                 bundle.putString("companyName", null);
-                // The three tool rows take entries 0, 1 and 2 of the first group, so that group
-                // needs at least three entries before these rows are tapped.
+                // The three tool rows take entries 0, 1 and 2 of the first group; a row whose entry
+                // has not arrived opens nothing.
+                if (!hasTool(0)) return;
                 bundle.putString("url", toolsBean.getData().get(0).getArr().get(0).getHref());
                 bundle.putString("name", toolsBean.getData().get(0).getArr().get(0).getTitleB());
                 break;
             case R.id.rl_zlsq:
                 bundle.putString("companyName", null);
+                if (!hasTool(1)) return;
                 bundle.putString("url", toolsBean.getData().get(0).getArr().get(1).getHref());
                 bundle.putString("name", toolsBean.getData().get(0).getArr().get(1).getTitleB());
                 break;
             case R.id.rl_zzqsq:
                 bundle.putString("companyName", null);
+                if (!hasTool(2)) return;
                 bundle.putString("url", toolsBean.getData().get(0).getArr().get(2).getHref());
                 bundle.putString("name", toolsBean.getData().get(0).getArr().get(2).getTitleB());
                 break;
@@ -521,5 +524,10 @@ public class SessionActivity extends MVPBaseActivity<TalentSessionContract.View2
         }
         openActivity(CouponWebActivity.class, bundle);
 
+    }
+
+    private boolean hasTool(int index) {
+        return toolsBean != null && toolsBean.getData() != null && !toolsBean.getData().isEmpty()
+                && toolsBean.getData().get(0).getArr().size() > index;
     }
 }

@@ -283,22 +283,30 @@ public class TalentSessionActivity extends MVPBaseActivity<TalentSessionContract
                 break;
             case R.id.rl1:
                 bundle.putString("companyName", null);
-                // rl1 to rl3 map to ad entries 0 to 2 of the first group; toolsBean must hold at
-                // least that many entries before these rows are clicked.
+                // rl1 to rl3 map to ad entries 0 to 2 of the first group; a row whose entry has
+                // not arrived opens nothing.
+                if (!hasTool(0)) return;
                 bundle.putString("url", toolsBean.getData().get(0).getArr().get(0).getHref());
                 bundle.putString("name", toolsBean.getData().get(0).getArr().get(0).getTitleB());
                 break;
             case R.id.rl2:
                 bundle.putString("companyName", null);
+                if (!hasTool(1)) return;
                 bundle.putString("url", toolsBean.getData().get(0).getArr().get(1).getHref());
                 bundle.putString("name", toolsBean.getData().get(0).getArr().get(1).getTitleB());
                 break;
             case R.id.rl3:
                 bundle.putString("companyName", null);
+                if (!hasTool(2)) return;
                 bundle.putString("url", toolsBean.getData().get(0).getArr().get(2).getHref());
                 bundle.putString("name", toolsBean.getData().get(0).getArr().get(2).getTitleB());
                 break;
         }
         openActivity(CouponWebActivity.class, bundle);
+    }
+
+    private boolean hasTool(int index) {
+        return toolsBean != null && toolsBean.getData() != null && !toolsBean.getData().isEmpty()
+                && toolsBean.getData().get(0).getArr().size() > index;
     }
 }

@@ -28,6 +28,7 @@ import stubserver.StubServer;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,6 +84,32 @@ public class MonitorScreensTest {
             Intent web = TestSupport.nextStarted(screen);
             assertEquals(CouponWebActivity.class.getName(), web.getComponent().getClassName());
             assertEquals(tool.get("href").getAsString().replace("{base}", StubServer.baseUrl()), web.getStringExtra("url"));
+            TestSupport.click(indices.findViewHolderForAdapterPosition(i).itemView);
+        }
+    }
+
+    @Test
+    public void aToolRowWhoseToolIsMissingOpensNothing() {
+        for (JsonObject adSlot : StubServer.data().adSlots) {
+            while (adSlot.getAsJsonArray("arr").size() > 1) {
+                adSlot.getAsJsonArray("arr").remove(1);
+            }
+        }
+        MonitorTab.logIn(MINE);
+        MainActivity main = MonitorTab.openMain();
+        RecyclerView indices = (RecyclerView) MonitorTab.tab(main).findViewById(R.id.recycler);
+        TestSupport.waitUntil(() -> indices.getAdapter() != null);
+        Class<?>[] screens = {SessionActivity.class, null, AptSessionActivity.class, null, null, null, TalentSessionActivity.class};
+
+        for (int i : new int[]{0, 2, 6}) {
+            MonitorTab.layOut(main);
+            TestSupport.click(indices.findViewHolderForAdapterPosition(i).itemView);
+            MonitorTab.layOut(main);
+            TestSupport.click(indices.findViewHolderForAdapterPosition(i + 1).itemView.findViewById(R.id.tv_look_session));
+            Activity screen = MonitorTab.follow(main, screens[i].asSubclass(Activity.class));
+            TestSupport.waitUntil(() -> !MonitorTab.text(screen, R.id.tv_go).isEmpty());
+            TestSupport.click(screen.findViewById(screen instanceof SessionActivity ? R.id.rl_zzqsq : R.id.rl3));
+            assertNull(shadowOf(screen).getNextStartedActivity());
             TestSupport.click(indices.findViewHolderForAdapterPosition(i).itemView);
         }
     }

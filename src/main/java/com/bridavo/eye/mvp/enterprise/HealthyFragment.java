@@ -41,9 +41,9 @@ import java.util.List;
 
 /**
  * Fragment that shows seven health-index sections for one company, each with a score, a warning
- * count, per-item risk labels and a details link. The no-argument constructor leaves companyName
- * and view null, so only the two-argument constructor gives a fragment that can load data and
- * report totals.
+ * count, per-item risk labels and a details link. The two-argument constructor also keeps the
+ * company name in the arguments, so a fragment that Android re-creates through the no-argument
+ * constructor takes it from there and reports its totals to the host activity.
  */
 @SuppressLint("ValidFragment")
 public class HealthyFragment extends MVPBaseFragment<TrademarkContract.TrademarkView, EnterprisePresenter> implements TrademarkContract.TrademarkView {
@@ -186,8 +186,8 @@ public class HealthyFragment extends MVPBaseFragment<TrademarkContract.Trademark
      */
     boolean isArchiveReady = true;
     /**
-     * Parent view that receives showEmpty and showTotals. It is only set by the two-argument
-     * constructor, and every use assumes it is non-null.
+     * Parent view that receives showEmpty and showTotals. It is set by the two-argument
+     * constructor, or to the host activity after a re-creation.
      */
     TrademarkContract.TrademarkView view;
     String companyName;
@@ -221,6 +221,9 @@ public class HealthyFragment extends MVPBaseFragment<TrademarkContract.Trademark
     public HealthyFragment(String companyName, TrademarkContract.TrademarkView view) {
         this.view = view;
         this.companyName = companyName;
+        Bundle args = new Bundle();
+        args.putString("companyName", companyName);
+        setArguments(args);
     }
 
     public HealthyFragment() {
@@ -244,7 +247,10 @@ public class HealthyFragment extends MVPBaseFragment<TrademarkContract.Trademark
      */
     @Override
     protected void initViews() {
-
+        if (companyName == null && getArguments() != null) {
+            companyName = getArguments().getString("companyName");
+            view = (TrademarkContract.TrademarkView) getActivity();
+        }
         layoutManager = new LinearLayoutManager(getContext());
         myList.setLayoutManager(layoutManager);
         showLoadingDialog();

@@ -36,8 +36,8 @@ import java.io.IOException;
 
 /**
  * The lint warning is silenced because this fragment has a constructor with arguments. If Android
- * recreates the fragment, it uses the no-argument constructor, so companyName and listener are
- * null after a restore.
+ * recreates the fragment, it uses the no-argument constructor; companyName then comes from the
+ * arguments and the listener is the host activity.
  */
 @SuppressLint("ValidFragment")
 public class InformationFragment extends MVPBaseFragment<TrademarkView, EnterprisePresenter> implements TrademarkView {
@@ -252,8 +252,8 @@ public class InformationFragment extends MVPBaseFragment<TrademarkView, Enterpri
     Drawable wxgzhIconDisabled;
 
     /**
-     * The name sent to the presenter and passed to every detail page. It is only set by the
-     * two-argument constructor.
+     * The name sent to the presenter and passed to every detail page. It is set by the
+     * two-argument constructor, or from the arguments after a re-creation.
      */
     String companyName;
     /**
@@ -277,6 +277,9 @@ public class InformationFragment extends MVPBaseFragment<TrademarkView, Enterpri
         super();
         this.listener = listener;
         this.companyName = companyName;
+        Bundle args = new Bundle();
+        args.putString("companyName", companyName);
+        setArguments(args);
     }
 
     @Override
@@ -429,6 +432,10 @@ public class InformationFragment extends MVPBaseFragment<TrademarkView, Enterpri
 
     @Override
     protected void initData() {
+        if (companyName == null && getArguments() != null) {
+            companyName = getArguments().getString("companyName");
+            listener = (TrademarkView) getActivity();
+        }
         // The tag used only for the debug log line below.
         String simplePath = "information";
         LogUtils.debug(simplePath,companyName+"公司名称");

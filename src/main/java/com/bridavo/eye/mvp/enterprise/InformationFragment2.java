@@ -173,8 +173,8 @@ public class InformationFragment2 extends MVPBaseFragment<TrademarkContract.Trad
   }
 
   /**
-   * Android uses this constructor when it restores the fragment. It leaves listener, searchData
-   * and companyName null.
+   * Android uses this constructor when it restores the fragment; initData then takes searchData
+   * and companyName from the arguments and the listener from the host activity.
    */
   public InformationFragment2(){
 
@@ -320,8 +320,11 @@ public class InformationFragment2 extends MVPBaseFragment<TrademarkContract.Trad
   }
 
   @Override protected void initData() {
-    // companyName is concatenated as-is, so a fragment built through the no-argument constructor
-    // logs the word "null".
+    if (searchData == null && getArguments() != null) {
+      companyName = getArguments().getString("companyName");
+      searchData = getArguments().getParcelable("Content");
+      listener = (TrademarkContract.TrademarkView) getActivity();
+    }
     LogUtils.debug("information", companyName + "公司名称");
   }
 
@@ -341,13 +344,17 @@ public class InformationFragment2 extends MVPBaseFragment<TrademarkContract.Trad
   }
 
   /**
-   * These values live only in fields. They are not in getArguments(), so they do not survive a
-   * fragment re-creation.
+   * The company name and search data are kept in the arguments too, so they survive a fragment
+   * re-creation.
    */
   public InformationFragment2(String companyName, TrademarkContract.TrademarkView listener, HeightSearchBean.DataBean searchData) {
     this.listener = listener;
     this.searchData = searchData;
     this.companyName = companyName;
+    Bundle args = new Bundle();
+    args.putString("companyName", companyName);
+    args.putParcelable("Content", searchData);
+    setArguments(args);
   }
 
   /**

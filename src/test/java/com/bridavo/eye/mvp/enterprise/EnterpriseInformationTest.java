@@ -17,8 +17,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
@@ -63,6 +65,20 @@ public class EnterpriseInformationTest {
         assertTrue(text(profile, R.id.tv_zhibiao).matches("\\d+"));
         assertTrue(text(profile, R.id.tv_yujing).matches("\\d+"));
         assertEquals(YUNQI, StubServer.requests("companyScore").get(0).param("companyName"));
+    }
+
+    @Test
+    public void aProfileReCreatedByTheSystemLoadsItsCompanyAgain() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EnterpriseInformationActivity.class);
+        intent.putExtra("companyName", YUNQI);
+        ActivityController<EnterpriseInformationActivity> controller = Robolectric.buildActivity(EnterpriseInformationActivity.class, intent).setup();
+        TestSupport.waitUntil(() -> text(controller.get(), R.id.tv_fen1).matches("\\d+分"));
+
+        EnterpriseInformationActivity profile = controller.recreate().get();
+        TestSupport.waitUntil(() -> text(profile, R.id.tv_fen1).matches("\\d+分") && text(profile, R.id.tv_zhibiao).matches("\\d+"));
+        assertEquals("3", text(profile, R.id.tv_gdxx));
+        assertEquals(YUNQI, StubServer.requests("companyScore").get(1).param("companyName"));
+        controller.pause().stop().destroy();
     }
 
     @Test

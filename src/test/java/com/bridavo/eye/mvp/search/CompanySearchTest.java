@@ -23,7 +23,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.List;
@@ -196,6 +198,13 @@ public class CompanySearchTest {
         TestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         assertEquals(name, last("enterprise/information").param("companyName"));
         assertTrue(find(list.getAdapter().getView(1, null, list), TextView.class, "宁波禾川投资管理有限公司") != null);
+
+        // Re-created by the system, the screen's tiles still open this company's sections.
+        ActivityController<EnterpriseInformationActivity2> again = Robolectric.buildActivity(EnterpriseInformationActivity2.class, next).setup().recreate();
+        TestSupport.waitUntil(() -> again.get().findViewById(R.id.tv_gdxx1) != null);
+        TestSupport.click(again.get().findViewById(R.id.tv_gdxx1));
+        assertEquals(name, TestSupport.nextStarted(again.get()).getStringExtra("companyName"));
+        again.pause().stop().destroy();
     }
 
     @Test

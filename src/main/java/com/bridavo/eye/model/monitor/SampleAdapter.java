@@ -159,13 +159,12 @@ public class SampleAdapter extends BaseExpandableRecyclerViewAdapter<SampleGroup
         // another.
         StringListAdapter2 adapter = new StringListAdapter2(mContext);
         holder.myList.setAdapter(adapter);
-        // Height is measured before the rows are added, so it is taken while the adapter is still
-        // empty.
-        DisplayUtils.setListViewHeight(holder.myList);
         for (SampleChildBean.Child child : item.getList()) {
             adapter.getItems().add(child.getTitle() + "  " + child.getTotal());
         }
         adapter.notifyDataSetChanged();
+        // Height is measured after the rows are added, so the list shows all of them.
+        DisplayUtils.setListViewHeight(holder.myList);
 
     }
 

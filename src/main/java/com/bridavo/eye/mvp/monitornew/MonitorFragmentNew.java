@@ -141,6 +141,8 @@ public class MonitorFragmentNew extends MVPBaseFragment<MonitorNewContract.Monit
         View view = View.inflate(getContext(), R.layout.layout_footer, null);
         llInsert = (LinearLayout) view.findViewById(R.id.ll_insert);
 
+        // A row tap opens the company; the row's delete button reports to onItemAction.
+        adapter = new MyEnterpriseListAdapter(R.layout.item_rv_swipemenu, getContext(), (position, flag) -> onItemClick(position), this);
         // The footer holding the claim-company entry is added to the adapter before the adapter is
         // attached to the list.
         adapter.addFooterView(view);

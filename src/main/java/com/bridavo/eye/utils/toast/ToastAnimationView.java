@@ -65,8 +65,8 @@ public class ToastAnimationView extends AppCompatTextView {
      * Starts a toast animation
      */
     public void animate(ToastLayout.LayoutAnimationCallback callback) {
-        // A call while the show animation is running is ignored; idle turns true again when the
-        // show animation ends, before the hide animation starts.
+        // A call while a toast shows, waits or hides is ignored; idle turns true again when the
+        // hide animation ends.
         if (idle) {
             if (showSet == null) {
                 showSet = new AnimationSet(false);
@@ -93,7 +93,6 @@ public class ToastAnimationView extends AppCompatTextView {
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    idle = true;
                     // Waits one second after showing before starting the hide animation.
                     handler.postDelayed(new Runnable() {
                         @Override
@@ -124,6 +123,7 @@ public class ToastAnimationView extends AppCompatTextView {
 
                                 @Override
                                 public void onAnimationEnd(Animation animation) {
+                                    idle = true;
                                     if (callback != null) {
                                         // The callback fires only when the hide animation ends,
                                         // about three seconds after animate is called.

@@ -92,7 +92,8 @@ public class ToastLayout extends LinearLayout {
      * Starts a toast animation
      */
     public void animate(LayoutAnimationCallback callback) {
-        // A call while the show animation runs is ignored; the text set beforehand still changes.
+        // A call while a toast shows, waits or hides is ignored; the text set beforehand still
+        // changes.
         if (idle) {
             if (showSet == null) {
                 showSet = new AnimationSet(false);
@@ -119,7 +120,6 @@ public class ToastLayout extends LinearLayout {
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    idle = true;
                     // Hide starts one second after the show animation ends, and the callback
                     // follows its one-second run.
                     handler.postDelayed(new Runnable() {
@@ -151,6 +151,7 @@ public class ToastLayout extends LinearLayout {
 
                                 @Override
                                 public void onAnimationEnd(Animation animation) {
+                                    idle = true;
                                     if (callback != null) {
                                         callback.onFinished();
                                     }

@@ -30,7 +30,7 @@ public class RetrofitManager {
      * Host for "chatm" requests. The interceptor parses its own copy of this address, so changing
      * this constant alone does not move those requests.
      */
-    public static final String appBaseUrl = System.getProperty("eye.server", "https://app.portal.example/");
+    public static final String appBaseUrl = System.getProperty("eye.app.server", System.getProperty("eye.server", "https://app.portal.example/"));
 
     private static RetrofitManager instance;
     /**
@@ -75,7 +75,7 @@ public class RetrofitManager {
                 // request's own URL.
                 if ("chatm".equals(name1)){
                     // The target address is built from this literal rather than from appBaseUrl.
-                    HttpUrl baseUrl = HttpUrl.get(System.getProperty("eye.server", "https://app.portal.example/"));
+                    HttpUrl baseUrl = HttpUrl.get(System.getProperty("eye.app.server", System.getProperty("eye.server", "https://app.portal.example/")));
                     //重建这个request，通过builder.url(newBaseUrl).build()；
                     HttpUrl.Builder newHttpUrlBuilder = url.newBuilder().scheme(baseUrl.scheme())
                             .host(baseUrl.host())

@@ -115,7 +115,7 @@ public class HangYeZJFragment extends MVPBaseFragment<HangyeReportContract.View2
             presenter.loadList(params, true);
         });
         smartRefresh.a((b_2) refreshLayout -> {
-            // Page is advanced before the request and rolled back in onRequestError if it fails.
+            // Page is advanced before the request and rolled back if it fails.
             page = page + 1;
             params.put("curPage", "" + page);
             loadingMore = true;
@@ -179,8 +179,8 @@ public class HangYeZJFragment extends MVPBaseFragment<HangyeReportContract.View2
     public void showList(IntelligenceBean intellientlyBean, boolean isRefresh) {
         hideLoadingDialog();
         if (!isRefresh) loadingMore = false;
-        // Status "0" means success; any other status shows the server message and leaves the list
-        // unchanged.
+        // Status "0" means success; any other status shows the server message, leaves the list
+        // unchanged and stops the header and footer, a failed page being asked for again next.
         if ("0".equals(intellientlyBean.getStatus())) {
             if (isRefresh) {
                 dataList.clear();
@@ -203,6 +203,9 @@ public class HangYeZJFragment extends MVPBaseFragment<HangyeReportContract.View2
                 }
             }
         } else {
+            smartRefresh.o();
+            smartRefresh.p();
+            if (!isRefresh) page = page - 1;
             showToast(intellientlyBean.getMsg());
         }
     }

@@ -124,8 +124,7 @@ public class HangyeReportFragment extends MVPBaseFragment<HangyeReportContract.V
         smartRefresh.a(new b_2() {
             @Override
             public void a(h refreshLayout) {        //上拉加载
-                // page is raised before the request and lowered again in onRequestError if it
-                // fails.
+                // page is raised before the request and lowered again if it fails.
                 page++;
                 queryParams.put("curPage",""+page);
                 loadingMore = true;
@@ -196,8 +195,8 @@ public class HangyeReportFragment extends MVPBaseFragment<HangyeReportContract.V
     public void showList(IntelligenceBean bean, boolean refresh) {
         hideLoadingDialog();
         if (!refresh) loadingMore = false;
-        // Status "0" means success; any other status only shows the server message and leaves the
-        // list unchanged.
+        // Status "0" means success; any other status shows the server message, leaves the list
+        // unchanged and stops the header and footer, a failed page being asked for again next.
         if ("0".equals(bean.getStatus())) {
             if (refresh) {
                 // Refresh replaces both dataList and the adapter items, keeping row positions
@@ -225,6 +224,9 @@ public class HangyeReportFragment extends MVPBaseFragment<HangyeReportContract.V
                 }
             }
         }else{
+            smartRefresh.o();
+            smartRefresh.p();
+            if (!refresh) page = page - 1;
             showToast(bean.getMsg());
         }
     }

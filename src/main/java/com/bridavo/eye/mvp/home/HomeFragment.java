@@ -636,6 +636,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.HomeView, HomePre
                 }
             }
         } else {
+            homepagerSmartRefreshLayout.p();
             showToast(bean.getMsg());
         }
     }

@@ -65,8 +65,12 @@ public class IntelligenceTabTest {
     }
 
     private String curPages() {
+        return curPages("6");
+    }
+
+    private String curPages(String type) {
         StringBuilder pages = new StringBuilder();
-        StubServer.requests("getHeadlines").stream().filter(r -> "6".equals(r.param("type")))
+        StubServer.requests("getHeadlines").stream().filter(r -> type.equals(r.param("type")))
                 .forEach(r -> pages.append(r.param("curPage")));
         return pages.toString();
     }
@@ -92,6 +96,19 @@ public class IntelligenceTabTest {
         pull(reports, -400);
         pull(reports, 400);
         TestSupport.waitUntil(() -> curPages().equals("12231") && reports.getAdapter().getCount() == 10);
+
+        // pages the server answers with an error leave the header and footer ready and are asked
+        // for again
+        StubServer.data().failures.put("getHeadlines", 200);
+        pull(reports, 400);
+        TestSupport.waitUntil(() -> curPages().equals("122311"));
+        TestSupport.settle();
+        pull(reports, -400);
+        TestSupport.waitUntil(() -> curPages().equals("1223112"));
+        TestSupport.settle();
+        StubServer.data().failures.clear();
+        pull(reports, -400);
+        TestSupport.waitUntil(() -> curPages().equals("12231122") && reports.getAdapter().getCount() == 12);
     }
 
     @Test
@@ -143,6 +160,14 @@ public class IntelligenceTabTest {
         TestSupport.click(titles.getChildAt(1));
         ListView articles = page(1, 6);
         assertEquals("创业公司第一年的股权设计", text(articles, 0, R.id.tv_title));
+        StubServer.data().failures.put("getHeadlines", 200);
+        pull(articles, 400);
+        TestSupport.waitUntil(() -> curPages("5").equals("11"));
+        TestSupport.settle();
+        StubServer.data().failures.clear();
+        pull(articles, 400);
+        TestSupport.waitUntil(() -> curPages("5").equals("111"));
+        Screens.layOut(main[0]);
         TestSupport.waitUntil(() -> StubServer.requests("behavior").stream().anyMatch(r -> "行业真经".equals(r.param("modular"))));
 
         articles.performItemClick(articles.getChildAt(0), 0, 0);

@@ -119,6 +119,15 @@ public class HomeTabTest {
         home.findViewById(R.id.scrollView).scrollTo(0, 0);
         Screens.pull(refresh, 400);
         Screens.waitLaidOut(main[0], () -> curPages().equals("1231") && articles.getChildCount() == 10);
+
+        // a page the server answers with an error leaves the footer ready for the next pull
+        StubServer.data().failures.put("getHeadlines", 200);
+        pullUpAtTheEnd(refresh);
+        TestSupport.waitUntil(() -> curPages().equals("12312"));
+        TestSupport.settle();
+        StubServer.data().failures.clear();
+        pullUpAtTheEnd(refresh);
+        TestSupport.waitUntil(() -> curPages().equals("123123"));
     }
 
     @Test

@@ -245,7 +245,9 @@ public class LoginSdkPagesTest {
                 calls.add("exit");
             }
         }, DEMO_PHONE);
-        ModifyBindPhoneActivity page = opened(caller, ModifyBindPhoneActivity.class);
+        // a rotation re-creates the page, and the caller hears only of the change at the end
+        ModifyBindPhoneActivity page = Robolectric.buildActivity(ModifyBindPhoneActivity.class,
+                TestSupport.nextStarted(caller)).setup().recreate().get();
         assertEquals("138****8000", text(page, R.id.modify_phone_old_phone));
 
         TestSupport.click(page.findViewById(R.id.modify_phone_verify_text));

@@ -29,7 +29,8 @@ import com.telnoren.sdk.login.view.VerifyCodeTextView;
 public class ModifyBindPhoneActivity extends BaseLoginActivity implements ModifyBindPhoneActivityView {
 
     /**
-     * Set by LoginSDK.openModifyBindPhonePage before the launch; onDestroy clears it.
+     * Set by LoginSDK.openModifyBindPhonePage before the launch; onDestroy clears it once the
+     * screen finishes.
      */
     public static IModifyBindPhoneCallback iModifyCallBack;
 
@@ -160,10 +161,13 @@ public class ModifyBindPhoneActivity extends BaseLoginActivity implements Modify
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (iModifyCallBack != null && !successCallBackTag) {
-            iModifyCallBack.onUnModifyExit();
+        // A screen re-created after a configuration change keeps the caller's callback.
+        if (isFinishing()) {
+            if (iModifyCallBack != null && !successCallBackTag) {
+                iModifyCallBack.onUnModifyExit();
+            }
+            iModifyCallBack = null;
         }
-        iModifyCallBack = null;
         verifyTextView.cancelTimer();
     }
 }

@@ -142,11 +142,10 @@ public class MonitorNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         });
 
 
-        // A fresh inner adapter is created on every bind, and the height is measured before the
+        // A fresh inner adapter is created on every bind, and the height is measured after the
         // items are added.
         StringListAdapter2 adapter = new StringListAdapter2(context);
         viewHolder.myList.setAdapter(adapter);
-        DisplayUtils.setListViewHeight(viewHolder.myList);
 
         // Items are appended to the new adapter's list, then notifyDataSetChanged refreshes it.
         for (SampleChildBean.Child item : child.getList()) {
@@ -154,6 +153,7 @@ public class MonitorNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         adapter.notifyDataSetChanged();
+        DisplayUtils.setListViewHeight(viewHolder.myList);
 
     }
 

@@ -52,7 +52,7 @@ public class DesCipher {
         Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
         cipher.init(2, m_SecretKeyDES, m_IvSpec);
         byte[] secretResult2 = cipher.doFinal(bytesMysrueKey);
-        String strSecretDes = new String(secretResult2);
+        String strSecretDes = new String(secretResult2, "UTF-8");
         return strSecretDes;
     }
 

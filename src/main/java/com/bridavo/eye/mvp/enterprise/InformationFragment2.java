@@ -465,7 +465,7 @@ public class InformationFragment2 extends MVPBaseFragment<TrademarkContract.Trad
         break;
       case R.id.tv_dwtz1:
         //对外投资
-        bundle.putString("url", "m/enterprise/branches");
+        bundle.putString("url", "m/enterprise/businessInvest");
         bundle.putString("name", "对外投资");
         openActivity(OutboundInfoActivity.class, bundle);
         break;

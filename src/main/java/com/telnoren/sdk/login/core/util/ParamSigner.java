@@ -26,7 +26,7 @@ public class ParamSigner {
         String sign;
         try {
             Map<String, String> map = new HashMap<>();
-            Class clazz = Class.forName(bean.getClass().getCanonicalName());
+            Class clazz = bean.getClass();
             fields = new ArrayList<>();
             collectFields(clazz);
             for (Field field : fields) {
